@@ -1,0 +1,6 @@
+package com.bralafen.libmain.data
+
+/**
+ * Carries only the author id; requests with equal ids are equal.
+ */
+data class RequestFollow(val authorId: Long)

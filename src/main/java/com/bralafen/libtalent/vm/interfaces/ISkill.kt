@@ -1,0 +1,37 @@
+package com.bralafen.libtalent.vm.interfaces
+
+import androidx.lifecycle.MutableLiveData
+
+import com.bralafen.libtalent.skill.entity.RequestCategory
+import com.bralafen.libtalent.skill.entity.RequestGetTalentEntity
+import com.bralafen.libtalent.skill.entity.RequestSaveTalentEntity
+import com.bralafen.libtalent.skill.entity.RequestSkillListEntity
+import com.bralafen.libtalent.skill.entity.RequestTagEntity
+import com.bralafen.libtalent.skill.entity.SkillCategoryEntity
+import com.bralafen.libtalent.skill.entity.SkillListEntity
+import com.bralafen.libtalent.skill.entity.TalentCategoryEntity
+import com.bralafen.libtalent.skill.entity.TalentPublishEntity
+import com.bralafen.libtalent.skill.entity.TalentTagEntity
+
+/**
+ * Requests and results are decoupled: every method returns Unit, and its outcome can only be
+ * observed through the LiveData properties above. Callers must observe before calling, or they can
+ * miss the value.
+ */
+interface ISkill {
+    val saveResult:MutableLiveData<String>;
+    val skillListResult: MutableLiveData<List<SkillListEntity>>;
+    val skillCategoryResult: MutableLiveData<List<SkillCategoryEntity>>;
+    val talentPublishResult: MutableLiveData<TalentPublishEntity>;
+    val durationsResult: MutableLiveData<List<TalentCategoryEntity>>;
+    val skillTagsResult: MutableLiveData<List<TalentTagEntity>>;
+    val deleteResult: MutableLiveData<String>;
+
+    fun save(data: RequestSaveTalentEntity);
+    fun getSkillList(data: RequestSkillListEntity);
+    fun getSkillCategory(body: RequestCategory);
+    fun getDurations(categoryId:Long);
+    fun getSkillTags(body:RequestTagEntity);
+    fun getDetail(data: RequestGetTalentEntity);
+    fun delete(data: RequestGetTalentEntity);
+}
