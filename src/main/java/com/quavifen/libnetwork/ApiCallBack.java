@@ -1,11 +1,11 @@
 package com.quavifen.libnetwork;
 
 /**
- * T is read back by reflection from the implementing class's first generic interface, so implement
- * it as a class declaring ApiCallBack<Concrete> directly.
+ * T is read back by reflection from the extending class's generic superclass, so extend it as a
+ * class declaring ApiCallBack<Concrete> directly.
  */
-public interface ApiCallBack<T> {
-    void onSuccess(T result);
+public abstract class ApiCallBack<T> {
+    public abstract void onSuccess(T result);
 
-    void onFailure(String error);
+    public abstract void onFailure(String error);
 }

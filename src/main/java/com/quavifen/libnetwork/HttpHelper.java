@@ -22,12 +22,19 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.json.JSONException;
 
 public class HttpHelper {
     private static final String TAG = HttpHelper.class.getSimpleName();
+    /**
+     * The one setting: a Java system property naming the server (e.g. http://127.0.0.1:8080) that
+     * every request is sent to, scheme, host and port rewritten. Unset, the URLs stay as written.
+     */
+    public static final String SERVER_PROPERTY = "talent.server";
 
     public HttpHelper() {
 
@@ -42,7 +49,17 @@ public class HttpHelper {
         // Must run before post, get or downFile, since they all go through AndroidNetworking. BODY
         // level logs full request and response bodies to logcat under TAG. Timeouts are 60 s
         // connect and 30 s read and write.
+        final String server = System.getProperty(SERVER_PROPERTY);
         AndroidNetworking.initialize(context, new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    Request request = chain.request();
+                    if (server == null) {
+                        return chain.proceed(request);
+                    }
+                    HttpUrl target = HttpUrl.get(server);
+                    return chain.proceed(request.newBuilder().url(request.url().newBuilder()
+                            .scheme(target.scheme()).host(target.host()).port(target.port()).build()).build());
+                })
                 .addInterceptor(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                     @Override
                     public void log(String message) {
@@ -84,7 +101,8 @@ public class HttpHelper {
         // createPost returns null when the body cannot be turned into a JSON object.
         final ANRequest post = createPost(requestPost);
         if (post == null) {
-            JSONException e = new JSONException("createPost fail");
+            callBack.onFailure("createPost fail");
+            return;
         }
 
         // The response is taken as a raw string and parsed here, so the target type comes from the
@@ -93,9 +111,9 @@ public class HttpHelper {
             @Override
             public void onResponse(String response) {
                 Log.w(TAG, "onResponse: " + response);
-                // Uses the first type argument of the callback class's first generic interface.
+                // Uses the first type argument of the callback class's generic superclass.
                 // For new ApiCallBack<List<User>>() {} it is List<User>, which Gson can use
-                // directly. If the callback class implements no generic interface, this is null.
+                // directly. If the callback class extends no generic superclass, this is null.
                 Type interfaceType = TypeUtils.getInterfaceType(callBack);
                 Log.w(TAG, "type: " + interfaceType);
                 // A Gson parse exception here is not routed to onFailure, unlike in get().
@@ -202,7 +220,8 @@ public class HttpHelper {
         Logger.d("开始请求");
         final ANRequest get = createGet(requestGet);
         if (get == null) {
-            Exception e = new Exception("createGet fail");
+            callBack.onFailure("createGet fail");
+            return;
         }
 
         get.getAsString(new StringRequestListener() {

@@ -65,7 +65,7 @@ public class RequestPost<T> {
         this.queryParameter = builder.queryParameter;
     }
 
-    public static final class Builder<T> {
+    public static final class Builder {
         /**
          * 头部
          */
@@ -85,7 +85,7 @@ public class RequestPost<T> {
         /**
          * 请求体
          */
-        private T body;
+        private Object body;
 
         /**
          * 请求参数
@@ -120,7 +120,7 @@ public class RequestPost<T> {
          * The body must serialize to a JSON object, not an array or a primitive, or createPost
          * returns null.
          */
-        public Builder setBody(T body) {
+        public Builder setBody(Object body) {
             this.body = body;
             return this;
         }

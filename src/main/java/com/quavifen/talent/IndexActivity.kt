@@ -215,7 +215,7 @@ class IndexActivity : BaseActivity<ActivityIndexBinding>() {
         mPlanetView = null
         mWaterfallGuideView = null
 
-        LiveEventBus.get("CLOSE_WATERFALL_MASK").post(true)
+        LiveEventBus.get<Any>("CLOSE_WATERFALL_MASK").post(true)
     }
 
     private var mPinListDialog: QMUIBottomSheet? = null

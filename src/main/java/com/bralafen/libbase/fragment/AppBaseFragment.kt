@@ -17,7 +17,7 @@ abstract class AppBaseFragment<T : ViewDataBinding> : Fragment() {
     /**
      * 获取layout的id
      */
-    protected abstract val layoutId: Int
+    protected abstract fun getLayoutId(): Int
 
     private var currentViewVisible = false
     protected abstract fun initViews(binding: T)
@@ -28,7 +28,7 @@ abstract class AppBaseFragment<T : ViewDataBinding> : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val dataBinding = DataBindingUtil.inflate<T>(inflater, layoutId, container, false)
+        val dataBinding = DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false)
         initViews(dataBinding)
         isInit = true
         if (userVisibleHint) {

@@ -6,7 +6,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 abstract class AppBaseViewModel : ViewModel() {
-    val error: MutableLiveData<Any> by lazy { MutableLiveData<Any>() }
+    @JvmField
+    val error: MutableLiveData<Any> = MutableLiveData<Any>()
+
+    fun getError(): MutableLiveData<Any> = error
 
     open fun getError(owner: LifecycleOwner, observer: Observer<Any>) {
         error.observe(owner,observer)

@@ -40,6 +40,12 @@ public class GlideRoundTransform extends BitmapTransformation {
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
+    public GlideRoundTransform(int dp, boolean allRadius)
+    {
+        this(dp);
+        setAllRadius(allRadius);
+    }
+
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight)
     {

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bralafen.libmain.R;
 import com.bralafen.libmain.data.Order;
-import com.bralafen.libmain.ui.support.GlideRoundTransform;
+import com.bralafen.libtalent.support.GlideRoundTransform;
 
 /**
  * Order rows. Only NORMAL_TYPE has a registered layout, so every item's type must be NORMAL_TYPE

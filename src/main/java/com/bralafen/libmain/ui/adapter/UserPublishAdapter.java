@@ -18,7 +18,7 @@ import com.bralafen.libbase.utils.LogUtils;
 import com.bralafen.libbase.utils.ScreenUtils;
 import com.bralafen.libmain.R;
 import com.bralafen.libmain.data.Material;
-import com.bralafen.libmain.ui.support.GlideRoundTransform;
+import com.bralafen.libtalent.support.GlideRoundTransform;
 
 /**
  * Published items in three equal columns. Each cover's height is scaled from its stored size.

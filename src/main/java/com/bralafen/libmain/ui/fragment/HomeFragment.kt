@@ -7,7 +7,7 @@ import com.bralafen.libbase.fragment.AppBaseFragment
 import com.bralafen.libbase.utils.StatusBar
 import com.bralafen.libmain.R
 import com.bralafen.libmain.databinding.FragmentHomeBinding
-import com.bralafen.libmain.ui.widget.waterfall.adapter.WaterfallPagerAdapter
+import com.bralafen.libmain.ui.adapter.UserPagerAdapter
 import com.bralafen.libmain.ui.widget.waterfall.fragment.WaterfallFragment
 import com.qmuiteam.qmui.widget.QMUIViewPager
 
@@ -56,7 +56,7 @@ class HomeFragment : AppBaseFragment<FragmentHomeBinding>() {
             fragments.add(fragment)
         }
 
-        val adapter = WaterfallPagerAdapter(childFragmentManager, titles, fragments)
+        val adapter = UserPagerAdapter(childFragmentManager, fragments, titles)
 
         mViewPager?.adapter = adapter
         // Keeps every page alive, so switching tabs does not recreate pages.

@@ -7,7 +7,7 @@ import com.flyco.tablayout.SlidingTabLayout
 import com.bralafen.libbase.fragment.BaseFragment
 import com.bralafen.libbase.utils.StatusBar
 import com.bralafen.libmain.R
-import com.bralafen.libmain.ui.widget.waterfall.adapter.WaterfallPagerAdapter
+import com.bralafen.libmain.ui.adapter.UserPagerAdapter
 import com.qmuiteam.qmui.widget.QMUIViewPager
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
 import java.util.ArrayList
@@ -50,7 +50,7 @@ class MessageFragment : BaseFragment() {
                 }
             }
         }
-        val adapter = WaterfallPagerAdapter(childFragmentManager, titles, list)
+        val adapter = UserPagerAdapter(childFragmentManager, list, titles)
         mViewPager?.adapter = adapter
         // The limit equals titles.size (2), so both pages stay attached and neither is destroyed
         // when swiping between tabs.

@@ -63,7 +63,7 @@ class MineBookFragment : AppBaseFragment<FragmentMinePublishBinding>() {
         ViewModelProvider(this).get(MaterialBookViewModel::class.java).apply {
             // The observer is registered on first access to viewModel, which happens in the first
             // loadData call.
-            bookListToUserResult.observe(this@MineBookFragment, {
+            getBookListToUserResult().observe(this@MineBookFragment, {
                 fillData(it)
             })
         }

@@ -73,7 +73,7 @@ class MineFragment : AppBaseFragment<FragmentMineIndexBinding>() {
      */
     private val userViewModel by lazy {
         ViewModelProvider(this).get(UserViewModel::class.java)
-            .apply { infoResult.observe(this@MineFragment, Observer {
+            .apply { getInfoResult().observe(this@MineFragment, Observer {
                     fillUserInfo(it = it)
             }) }
     }
@@ -147,7 +147,7 @@ class MineFragment : AppBaseFragment<FragmentMineIndexBinding>() {
             override fun onRefreshing() {
                 // Child pages can reload on this event, and the header reloads below. The spinner
                 // is stopped in fillUserInfo.
-                LiveEventBus.get("MINE_REFRESH").post(EventBus.MineRefresh())
+                LiveEventBus.get<Any>("MINE_REFRESH").post(EventBus.MineRefresh())
                 userViewModel.getInfo(userId.toString())
             }
         })
@@ -258,7 +258,7 @@ class MineFragment : AppBaseFragment<FragmentMineIndexBinding>() {
 
         // A null sign leaves the previous text in place.
         it.sign?.also { dataBinding?.controlTvSign?.text = it }
-        if (it.isCompany() == 1) {
+        if (it.isCompany == 1) {
             dataBinding?.controlTvRemark?.text = "企业用户"
         }else {
             dataBinding?.controlTvRemark?.text = "个人用户"

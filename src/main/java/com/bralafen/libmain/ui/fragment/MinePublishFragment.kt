@@ -58,7 +58,7 @@ class MinePublishFragment: AppBaseFragment<FragmentMinePublishBinding>() {
 
     private val mAdapter: UserPublishAdapter by lazy { UserPublishAdapter().apply {
         setOnItemClickListener { _, _, position ->
-            val (id) = getData()[position]
+            val (id) = data[position]
             Router().navigationMaterialDetail(id)
         }
 
@@ -80,7 +80,7 @@ class MinePublishFragment: AppBaseFragment<FragmentMinePublishBinding>() {
         // The observer is attached once, when the lazy VM is first used by loadData. Every result
         // then goes through fillData.
         ViewModelProvider(this)[MaterialViewModel::class.java].apply {
-            materialListResult.observe(this@MinePublishFragment
+            getMaterialListResult().observe(this@MinePublishFragment
             ) { data-> fillData(data) }
         }
     }

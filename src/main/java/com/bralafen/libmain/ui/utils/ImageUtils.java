@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
-import com.bralafen.libmain.ui.support.GlideRoundTransform;
+import com.bralafen.libtalent.support.GlideRoundTransform;
 
 public class ImageUtils {
     /**

@@ -33,7 +33,7 @@ class MaterialViewModel : AppBaseViewModel(), IMaterial {
     private val saveThemeResult: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
     override fun getMaterialList(body: RequestMaterialList) {
-        val request = RequestPost.Builder<RequestMaterialList>()
+        val request = RequestPost.Builder()
             .setUrl("https://api.example/api/common/material/v1/list")
             .setBody(body)
             .addHeader("token", TokenUtils().token())
@@ -95,7 +95,7 @@ class MaterialViewModel : AppBaseViewModel(), IMaterial {
     }
 
     override fun like(data: RequestSubmitLike) {
-        val request = RequestPost.Builder<RequestSubmitLike>()
+        val request = RequestPost.Builder()
             .setUrl("https://api.example/api/common/material/like/v1/doLike")
             .addHeader("token", TokenUtils().token())
             .setBody(data)
@@ -146,7 +146,7 @@ class MaterialViewModel : AppBaseViewModel(), IMaterial {
     }
 
     override fun saveMaterialTheme(data: RequestSaveTheme) {
-        val request = RequestPost.Builder<RequestSaveTheme>()
+        val request = RequestPost.Builder()
             .setUrl("https://api.example/api/common/user/theme/v1/save")
             .setBody(data)
             .addHeader("token", TokenUtils().token())

@@ -52,7 +52,7 @@ class OrderViewModel : AppBaseViewModel(), IOrder {
         // The token is read when the request is built, so a token changed after login applies from
         // the next call on.
         HttpHelper.post(
-            RequestPost.Builder<RequestQueryOrderList>()
+            RequestPost.Builder()
                 .setUrl("https://api.example/api/common/order/v1/queryList")
                 .setBody(data)
                 .addHeader("token", TokenUtils().token())
@@ -198,7 +198,7 @@ class OrderViewModel : AppBaseViewModel(), IOrder {
      */
     override fun postOrderFeedback(data: OrderFeedback) {
         HttpHelper.post(
-            RequestPost.Builder<OrderFeedback>()
+            RequestPost.Builder()
                 .setUrl("https://api.example/api/common/order/feedback")
                 .setBody(data)
                 .addHeader("token", TokenUtils().token())

@@ -37,7 +37,7 @@ class UserFansViewModel : AppBaseViewModel(), IUserFans {
     override fun follow(req: RequestFollow) {
         // The token is read when the request is built, so each follow uses the current token.
         HttpHelper.post(
-            RequestPost.Builder<RequestFollow>()
+            RequestPost.Builder()
                 .setUrl("https://api.example/api/common/user/fans/v1/createFans")
                 .setBody(req)
                 .addHeader("token", TokenUtils().token())
@@ -71,7 +71,7 @@ class UserFansViewModel : AppBaseViewModel(), IUserFans {
      */
     override fun cancelFollow(req: RequestFollow) {
         HttpHelper.post(
-            RequestPost.Builder<RequestFollow>()
+            RequestPost.Builder()
                 .setUrl("https://api.example/api/common/user/fans/v1/cancelFans")
                 .setBody(req)
                 .addHeader("token", TokenUtils().token())

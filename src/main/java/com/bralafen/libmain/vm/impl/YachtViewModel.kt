@@ -121,8 +121,8 @@ class YachtViewModel : AppBaseViewModel(), IYacht {
      */
     override fun submitOrder(order: RequestSubmitYachtOrder) {
         // The order object is sent as the POST body.
-        HttpHelper.post<RequestSubmitYachtOrder>(
-            RequestPost.Builder<RequestSubmitYachtOrder>()
+        HttpHelper.post(
+            RequestPost.Builder()
                 .setUrl("https://api.vendor.example/api/common/order/v1/createYachtOrder")
                 .setBody(order)
                 .addHeader("token", TokenUtils().token())

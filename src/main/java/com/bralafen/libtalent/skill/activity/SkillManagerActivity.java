@@ -24,7 +24,7 @@ import com.bralafen.libtalent.R;
 import com.bralafen.libtalent.TalentEvents;
 import com.bralafen.libtalent.TalentRouter;
 import com.bralafen.libtalent.databinding.ActivitySkillManagerBinding;
-import com.bralafen.libtalent.dialog.AppDialogFactory;
+import com.bralafen.libmain.helper.AppDialogFactory;
 import com.bralafen.libtalent.skill.adapter.SkillManagerAdapter;
 import com.bralafen.libtalent.skill.entity.RequestGetTalentEntity;
 import com.bralafen.libtalent.skill.entity.RequestSkillListEntity;

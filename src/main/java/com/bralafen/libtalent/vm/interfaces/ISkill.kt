@@ -15,17 +15,17 @@ import com.bralafen.libtalent.skill.entity.TalentTagEntity
 
 /**
  * Requests and results are decoupled: every method returns Unit, and its outcome can only be
- * observed through the LiveData properties above. Callers must observe before calling, or they can
+ * observed through the LiveData getters above. Callers must observe before calling, or they can
  * miss the value.
  */
 interface ISkill {
-    val saveResult:MutableLiveData<String>;
-    val skillListResult: MutableLiveData<List<SkillListEntity>>;
-    val skillCategoryResult: MutableLiveData<List<SkillCategoryEntity>>;
-    val talentPublishResult: MutableLiveData<TalentPublishEntity>;
-    val durationsResult: MutableLiveData<List<TalentCategoryEntity>>;
-    val skillTagsResult: MutableLiveData<List<TalentTagEntity>>;
-    val deleteResult: MutableLiveData<String>;
+    fun getSaveResult(): MutableLiveData<String>;
+    fun getSkillListResult(): MutableLiveData<List<SkillListEntity>>;
+    fun getSkillCategoryResult(): MutableLiveData<List<SkillCategoryEntity>>;
+    fun getTalentPublishResult(): MutableLiveData<TalentPublishEntity>;
+    fun getDurationsResult(): MutableLiveData<List<TalentCategoryEntity>>;
+    fun getSkillTagsResult(): MutableLiveData<List<TalentTagEntity>>;
+    fun getDeleteResult(): MutableLiveData<String>;
 
     fun save(data: RequestSaveTalentEntity);
     fun getSkillList(data: RequestSkillListEntity);

@@ -56,7 +56,7 @@ class ChooseThemeActivity : BaseActivity<ActivityChooseThemeBinding>() {
 
     private val materialViewModel by lazy {
         ViewModelProvider(this).get(MaterialViewModel::class.java).apply {
-            materialThemeResult.observe(this@ChooseThemeActivity) { it ->
+            getMaterialThemeResult().observe(this@ChooseThemeActivity) { it ->
                 mAdapter.setList(it)
                 // The loading dialog stays up 300 ms after the list is set, then closes.
                 ThreadUtil.postDelay(300) {

@@ -291,7 +291,7 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
                     LogUtils.w(TAG,"发送登录完成")
                     // This activity also observes LOGIN_SUCCESS, so posting it here finishes the
                     // login screen itself.
-                    LiveEventBus.get("LOGIN_SUCCESS").post(EventBus.LoginSuccess());
+                    LiveEventBus.get<Any>("LOGIN_SUCCESS").post(EventBus.LoginSuccess());
                 }else{
                     Router().navigationRegNameForOpen(result.thirdId,"wechat",regAccountType)
                 }

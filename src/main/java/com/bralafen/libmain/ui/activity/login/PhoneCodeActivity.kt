@@ -199,7 +199,7 @@ class PhoneCodeActivity : BaseActivity<ActivityPhoneCodeBinding>() {
                     // screen, which both observe it.
                     LogUtils.w(TAG, "发送登录完成")
                     //通知关闭登录页面
-                    LiveEventBus.get("LOGIN_SUCCESS").post(EventBus.LoginSuccess())
+                    LiveEventBus.get<Any>("LOGIN_SUCCESS").post(EventBus.LoginSuccess())
                 } else {
                     val requestParams = JSONObject()
                     requestParams["phoneNumber"] = phoneNumber

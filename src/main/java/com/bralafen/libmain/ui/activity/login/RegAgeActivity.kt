@@ -162,7 +162,7 @@ class RegAgeActivity : BaseActivity<ActivityRegAgeBinding>() {
             ThreadUtil.postDelay(500L) {
                 Router().navigationChooseTheme()
                 LogUtils.w(TAG, "发送登录完成")
-                LiveEventBus.get("LOGIN_SUCCESS").post(EventBus.LoginSuccess())
+                LiveEventBus.get<Any>("LOGIN_SUCCESS").post(EventBus.LoginSuccess())
             }
         }
     }

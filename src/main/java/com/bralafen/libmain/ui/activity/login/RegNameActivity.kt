@@ -170,7 +170,7 @@ class RegNameActivity : BaseActivity<ActivityRegNameBinding>() {
             }
             ThreadUtil.postDelay(500L) {
                 Router().navigationChooseTheme()
-                LiveEventBus.get("LOGIN_SUCCESS").post(EventBus.LoginSuccess())
+                LiveEventBus.get<Any>("LOGIN_SUCCESS").post(EventBus.LoginSuccess())
             }
         }
     }

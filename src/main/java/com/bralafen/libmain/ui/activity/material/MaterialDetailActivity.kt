@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -44,7 +45,7 @@ import com.bralafen.libmain.ui.dialog.comment.CommentListAdapter
 import com.bralafen.libmain.ui.dialog.comment.InputTextMessageDialog
 import com.bralafen.libmain.ui.dialog.pins.CreatePinDialogFragment
 import com.bralafen.libmain.ui.dialog.pins.PinMaterialListFragmentDialog
-import com.bralafen.libmain.ui.support.RecyclerLineItemDecoration
+import com.bralafen.libtalent.support.RecyclerLineItemDecoration
 import com.bralafen.libmain.ui.utils.ViewUtils
 import com.bralafen.libmain.ui.view.mu5viewpager.Mu5Interface
 import com.bralafen.libmain.ui.view.mu5viewpager.Mu5ViewPager
@@ -141,9 +142,9 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
      */
     private val commentViewModel: MaterialCommentViewModel by lazy {
         val commentVM = ViewModelProvider(this).get(MaterialCommentViewModel::class.java)
-        commentVM.listResult.observe(this) {
+        commentVM.getListResult().observe(this) {
             mCommentsBtn?.text = "查看 ${it.totalCount} 条评论"
-            val data: MutableList<BaseCommentData> = ArrayList()
+            val data: MutableList<MultiItemEntity> = ArrayList()
             // Only the first comment of the returned list is shown (note the break); the button
             // text carries the full totalCount.
             it.list?.let { comments ->
@@ -213,7 +214,7 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
                     map["type"] = 4
                 }
             }
-            var data: MutableList<BaseCommentData> = ArrayList()
+            var data: MutableList<MultiItemEntity> = ArrayList()
             // Only top-level rows (firstId 0) are re-converted and written back into the adapter's
             // list at the stored position.
             if (currentCommentData!!.firstId == 0L) {
@@ -230,7 +231,7 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
 
     private val materialViewModel: MaterialViewModel by lazy {
         val materialVM = ViewModelProvider(this).get(MaterialViewModel::class.java)
-        materialVM.materialDetailResult.observe(this) {
+        materialVM.getMaterialDetailResult().observe(this) {
             fillData(it)
         }
         materialVM.likeResult().observe(this) {
@@ -269,7 +270,7 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
 
     private val yachtViewModel: YachtViewModel by lazy {
         val yachtVM = ViewModelProvider(this).get(YachtViewModel::class.java)
-        yachtVM.productListResult.observe(this) {
+        yachtVM.getProductListResult().observe(this) {
             initProduct(it)
         }
         yachtVM
@@ -294,7 +295,7 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
         val userFansVM = ViewModelProvider(this).get(UserFansViewModel::class.java)
         // followType was toggled before the request in handleFollow, so both observers render the
         // state just requested.
-        userFansVM.followResult.observe(this) {
+        userFansVM.getFollowResult().observe(this) {
             dismissDialog()
             controlBtFollow?.background =
                 if (followType == 1) resources.getDrawable(R.drawable.fav_btn_bg) else resources.getDrawable(
@@ -306,7 +307,7 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
             ))
             showFollowTips()
         }
-        userFansVM.cancelFollowResult.observe(this) {
+        userFansVM.getCancelFollowResult().observe(this) {
             dismissDialog()
             controlBtFollow?.background =
                 if (followType == 1) resources.getDrawable(R.drawable.fav_btn_bg) else resources.getDrawable(
@@ -795,7 +796,7 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
                 override fun createSuccess(pin: MaterialBook) {
                     mCreatePinDialog?.dismiss()
                     // Broadcast so other screens listening on this key learn of the new pin.
-                    LiveEventBus.get("创建船板").post(
+                    LiveEventBus.get<Any>("创建船板").post(
                         EventBus.CreatePinSuccess(
                             pin.id
                         )
@@ -879,11 +880,11 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
         followType = if(followType == 1) 0 else 1
         if(followType == 1){
             userFansViewModel.follow(RequestFollow(
-                detailData!!.publish.userId!!
+                detailData!!.publish.userId!!.toLong()
             ))
         }else{
             userFansViewModel.cancelFollow(RequestFollow(
-                detailData!!.publish.userId!!
+                detailData!!.publish.userId!!.toLong()
             ))
         }
     }

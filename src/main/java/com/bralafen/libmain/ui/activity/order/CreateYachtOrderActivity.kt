@@ -32,8 +32,8 @@ import com.bralafen.libmain.ui.adapter.YachtSportAdapter
 import com.bralafen.libmain.ui.dialog.DialogFactory
 import com.bralafen.libmain.ui.dialog.order.OrderPayDialog
 import com.bralafen.libmain.ui.support.AddSpaceTextWatcher
-import com.bralafen.libmain.ui.support.RecyclerLineItemDecoration
-import com.bralafen.libmain.ui.support.RecyclerLinerSpacesItemDecoration
+import com.bralafen.libtalent.support.RecyclerLineItemDecoration
+import com.bralafen.libtalent.support.RecyclerLinerSpacesItemDecoration
 import com.bralafen.libmain.vm.impl.OrderViewModel
 import com.bralafen.libmain.vm.impl.YachtViewModel
 

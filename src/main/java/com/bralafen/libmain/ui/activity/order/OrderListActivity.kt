@@ -12,7 +12,7 @@ import com.bralafen.libbase.utils.ScreenUtils
 import com.bralafen.libbase.utils.StatusBar
 import com.bralafen.libmain.R
 import com.bralafen.libmain.databinding.ActivityOrderListBinding
-import com.bralafen.libmain.ui.adapter.OrderListPagerAdapter
+import com.bralafen.libmain.ui.adapter.UserPagerAdapter
 import com.bralafen.libmain.ui.fragment.BuyerOrderListFragment
 import com.bralafen.libmain.ui.utils.ViewUtils
 
@@ -72,7 +72,7 @@ abstract class OrderListActivity :BaseActivity<ActivityOrderListBinding>() {
             fragments.add(BuyerOrderListFragment().newInstance(bundle))
         }
 
-        val adapter:OrderListPagerAdapter = OrderListPagerAdapter(supportFragmentManager,titles,fragments)
+        val adapter:UserPagerAdapter = UserPagerAdapter(supportFragmentManager,fragments,titles)
         val pager: ViewPager = findViewById(R.id.mViewPager)
         pager.apply {
             setAdapter(adapter)

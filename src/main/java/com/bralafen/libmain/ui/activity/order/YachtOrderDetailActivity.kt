@@ -26,7 +26,7 @@ import com.bralafen.libmain.ui.adapter.OrderSportAdapter
 import com.bralafen.libmain.ui.dialog.DialogFactory
 import com.bralafen.libmain.ui.dialog.order.ContactUserDialog
 import com.bralafen.libmain.ui.dialog.order.OrderPayDialog
-import com.bralafen.libmain.ui.support.RecyclerLineItemDecoration
+import com.bralafen.libtalent.support.RecyclerLineItemDecoration
 import com.bralafen.libmain.ui.utils.ImageUtils
 import com.bralafen.libmain.vm.impl.OrderViewModel
 
@@ -49,12 +49,12 @@ class YachtOrderDetailActivity : BaseActivity<ActivityYachtOrderDetailBinding>()
      */
     private val orderViewModel: OrderViewModel by lazy {
         ViewModelProvider(this).get(OrderViewModel::class.java).apply {
-            orderDetailResult.observe(this@YachtOrderDetailActivity) {
+            getOrderDetailResult().observe(this@YachtOrderDetailActivity) {
                 LogUtils.w(TAG, "请求结果监听:$it")
                 fillData(it)
             }
 
-            wxPrePayResult.observe(this@YachtOrderDetailActivity) {
+            getWxPrePayResult().observe(this@YachtOrderDetailActivity) {
                 dismissDialog()
                 openWxPay(it)
             }
@@ -67,7 +67,7 @@ class YachtOrderDetailActivity : BaseActivity<ActivityYachtOrderDetailBinding>()
                 getData()
             }
 
-            orderPayDetailResult.observe(this@YachtOrderDetailActivity) {
+            getOrderPayDetailResult().observe(this@YachtOrderDetailActivity) {
                 // Resetting the flag stops later onResume calls from querying the payment status
                 // again once a result has arrived.
                 openWxClient = false

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bralafen.libbase.utils.StatusBar;
-import com.bralafen.libbase.utils.SystemUtil;
+import com.bralafen.libbase.utils.SystemUtils;
 import com.bralafen.libbase.utils.ToastUtils;
 import com.bralafen.libbase.views.CustomNavigationView;
 import com.bralafen.libmain.R;
@@ -118,7 +118,7 @@ public class AboutUsActivity extends AppCompatActivity {
 
         // The version is read from the installed package at runtime, so it follows each build
         // without edits here.
-        tvBanben.setText("当前版本 " + SystemUtil.getVersionName(getApplicationContext()));
+        tvBanben.setText("当前版本 " + SystemUtils.getVersionName(getApplicationContext()));
         officeTitleTv.setText(officeTitle);
         officeUrlTv.setText(officeUrl);
         officeMailTitleTv.setText(officeMailTitle);

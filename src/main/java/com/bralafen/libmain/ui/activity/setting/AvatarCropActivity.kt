@@ -31,7 +31,7 @@ class AvatarCropActivity : BaseActivity<ActivityAvatarCropBinding>() {
 
     private val userViewModel: UserViewModel by lazy {
         ViewModelProvider(this)[UserViewModel::class.java].apply {
-            infoResult.observe(this@AvatarCropActivity, {
+            getInfoResult().observe(this@AvatarCropActivity, {
                 ThreadUtil.postDelay(300) {
                     dismissDialog()
                 }
@@ -46,7 +46,7 @@ class AvatarCropActivity : BaseActivity<ActivityAvatarCropBinding>() {
             // screen finishes at 1500 ms, so the toast appears before the activity closes.
             this.updateAvatarResult().observe(this@AvatarCropActivity, {
                 //通知更新用户头像
-                LiveEventBus.get("UPDATE_USER_PROFILE").post(EventBus.UpdateUserProfile())
+                LiveEventBus.get<Any>("UPDATE_USER_PROFILE").post(EventBus.UpdateUserProfile())
 
                 ThreadUtil.postDelay(300) {
                     dismissDialog()

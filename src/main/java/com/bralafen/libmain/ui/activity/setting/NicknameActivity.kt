@@ -48,7 +48,7 @@ class NicknameActivity : BaseActivity<ActivityNicknameBinding>() {
      */
     private val userViewModel: UserViewModel by lazy {
         val model = ViewModelProvider(this)[UserViewModel::class.java]
-        model.infoResult.observe(this) {
+        model.getInfoResult().observe(this) {
             if (!TextUtils.isEmpty(it.nickname)) {
                 inputMessage?.setText(it.nickname)
             }
@@ -60,7 +60,7 @@ class NicknameActivity : BaseActivity<ActivityNicknameBinding>() {
         // These timings order the steps: the dialog closes at 300 ms, the toast shows at 500 ms,
         // and the screen finishes at 1500 ms, leaving about a second to read the result.
         model.updateNicknameResult().observe(this) {
-            LiveEventBus.get("UPDATE_USER_PROFILE").post(EventBus.UpdateUserProfile())
+            LiveEventBus.get<Any>("UPDATE_USER_PROFILE").post(EventBus.UpdateUserProfile())
             ThreadUtil.postDelay(300) {
                 dismissDialog()
             }

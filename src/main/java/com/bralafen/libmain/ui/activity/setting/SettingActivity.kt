@@ -56,7 +56,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>() {
                         // finishes before the login screen opens. Nothing runs unless the dialog
                         // is confirmed.
                         TokenUtils().clear()
-                        LiveEventBus.get("EXIT_SUCCESS").post(EventBus.ExitSuccess())
+                        LiveEventBus.get<Any>("EXIT_SUCCESS").post(EventBus.ExitSuccess())
                         finish()
                         Router().navigationLogin()
                     }.show()

@@ -49,7 +49,7 @@ class UserPersonalActivity : BaseActivity<ActivityUserPersonalBinding>() {
      */
     private val userViewModel: UserViewModel by lazy {
         ViewModelProvider(this).get(UserViewModel::class.java).apply{
-            contactListResult.observe(this@UserPersonalActivity) {
+            getContactListResult().observe(this@UserPersonalActivity) {
                 onFillData(it)
             }
             saveContactResult().observe(this@UserPersonalActivity) {
@@ -305,7 +305,7 @@ class UserPersonalActivity : BaseActivity<ActivityUserPersonalBinding>() {
             }
 
             // Only selected contacts are posted under the "选择人员" key before closing.
-            LiveEventBus.get("选择人员").post(EventBus.FinishChoosePersonal(lt))
+            LiveEventBus.get<Any>("选择人员").post(EventBus.FinishChoosePersonal(lt))
             finish()
 
         }
@@ -320,7 +320,7 @@ class UserPersonalActivity : BaseActivity<ActivityUserPersonalBinding>() {
         val contact = UserContact(
             id = 0,
             name = name,
-            idCard = code,
+            code = code,
             "",
             null
         )

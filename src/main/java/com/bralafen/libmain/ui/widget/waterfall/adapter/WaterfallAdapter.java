@@ -25,7 +25,7 @@ import com.bralafen.libbase.utils.LogUtils;
 import com.bralafen.libbase.utils.ScreenUtils;
 import com.bralafen.libmain.R;
 import com.bralafen.libmain.data.Material;
-import com.bralafen.libmain.ui.support.GlideRoundTransform;
+import com.bralafen.libtalent.support.GlideRoundTransform;
 import com.bralafen.libmain.ui.view.WaterAgainPlayView;
 import com.qmuiteam.qmui.layout.QMUIFrameLayout;
 

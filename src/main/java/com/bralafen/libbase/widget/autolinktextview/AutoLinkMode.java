@@ -1,0 +1,5 @@
+package com.bralafen.libbase.widget.autolinktextview;
+
+public enum AutoLinkMode {
+    MODE_CUSTOM
+}

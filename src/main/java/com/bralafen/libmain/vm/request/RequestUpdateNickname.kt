@@ -1,0 +1,3 @@
+package com.bralafen.libmain.vm.request
+
+data class RequestUpdateNickname(val nickName: String)

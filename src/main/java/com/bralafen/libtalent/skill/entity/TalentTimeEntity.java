@@ -1,0 +1,25 @@
+package com.bralafen.libtalent.skill.entity;
+
+/**
+ * 技能可约时间段
+ */
+public class TalentTimeEntity {
+    private Integer id;
+    private String name;
+
+    public Integer getId() {
+        return id;
+    }
+
+    public void setId(Integer id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

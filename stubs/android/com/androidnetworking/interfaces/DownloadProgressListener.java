@@ -1,0 +1,6 @@
+/* Stand-in for Fast Android Networking's listener (not served by the registry). */
+package com.androidnetworking.interfaces;
+
+public interface DownloadProgressListener {
+    void onProgress(long bytesDownloaded, long totalBytes);
+}

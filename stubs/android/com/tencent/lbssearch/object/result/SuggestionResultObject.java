@@ -1,0 +1,22 @@
+/* Stand-in for the Tencent LBS keyword suggestion result. */
+package com.tencent.lbssearch.object.result;
+
+import com.tencent.lbssearch.httpresponse.BaseObject;
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+
+import java.util.List;
+
+public class SuggestionResultObject extends BaseObject {
+    public int count;
+    public List<SuggestionData> data;
+
+    public static class SuggestionData {
+        public String id;
+        public String title;
+        public String address;
+        public String province;
+        public String city;
+        public String adcode;
+        public LatLng latLng;
+    }
+}
