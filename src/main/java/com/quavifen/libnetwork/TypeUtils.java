@@ -98,8 +98,8 @@ public class TypeUtils {
         // A null obj, a class without interfaces, or an unknown class name all end in null instead
         // of throwing.
         try {
-            // 使用反射，获取obj的class的泛型父类的Type
-            Type superClassType = obj.getClass().getGenericSuperclass();
+            // 使用反射，获取obj的class所实现的第一个接口的Type
+            Type superClassType = obj.getClass().getGenericInterfaces()[0];
             // 如果superClassType不是ParameterizedType的实例，则返回null
             if (!(superClassType instanceof ParameterizedType)) {
                 return null;
@@ -127,8 +127,8 @@ public class TypeUtils {
     public static <T> Type getInterfaceType(T obj) {
         Type type = null;
         try {
-            // 使用反射，获取obj的class所实现的第一个接口的Type
-            Type superClassType = obj.getClass().getGenericInterfaces()[0];
+            // 使用反射，获取obj的class的泛型父类的Type
+            Type superClassType = obj.getClass().getGenericSuperclass();
             // 如果superClassType不是ParameterizedType的实例，则返回null
             if (!(superClassType instanceof ParameterizedType)) {
                 return type;

@@ -11,7 +11,10 @@ import android.widget.TextView;
 
 import com.bralafen.libbase.utils.MMKVUtils;
 import com.bralafen.libmain.ui.activity.login.LoginActivity;
+import com.quavifen.backend.BackendServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,17 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
 
     /** Runs the splash's count-down (real-time ticks) and its 500 ms delay, returning the started screen. */
     private Intent runSplash() throws InterruptedException {
@@ -42,6 +56,8 @@ public class StartTest {
     public void withoutTokenTheSplashOpensTheLoginScreen() throws Exception {
         Intent next = runSplash();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        // the splash's applet request reached the stand-in, which answered the seeded social switch
+        assertEquals("1", MMKVUtils.getString("versionSocial"));
         Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("获取验证码", ((TextView) login.findViewById(com.bralafen.libmain.R.id.controlGoBtn)).getText().toString());

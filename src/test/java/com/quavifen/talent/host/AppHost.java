@@ -14,7 +14,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.quavifen.talent.SplashActivity;
+import com.quavifen.talent.TestBackend;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +31,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 /**
- * The start: runs the app in its host, Robolectric. It creates the manifest's Application and the
- * launcher activity, follows every activity the app starts, prints each screen (activity and
+ * The start: runs the app in its host, Robolectric, against the backend stand-in, which it starts
+ * first in the same JVM. It creates the manifest's Application and the launcher activity, follows every activity the app starts, prints each screen (activity and
  * visible texts) and saves a PNG of it under target/screens/. It asserts nothing.
  * Run it with: mvn -q test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -40,6 +42,11 @@ import java.time.Duration;
 public class AppHost {
     private static final File SCREENS = new File("target/screens");
     private int screenCount;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        TestBackend.start();
+    }
 
     @Test
     public void start() throws Exception {
