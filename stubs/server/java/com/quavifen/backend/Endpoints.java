@@ -3,9 +3,45 @@
  */
 package com.quavifen.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.security.SecureRandom;
+import java.util.Comparator;
+import java.util.List;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
 class Endpoints {
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    static long number(JsonObject o, String key, long otherwise) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsLong() : otherwise;
+    }
+
+    /** The login answer (CheckCodeResult) for a known user. */
+    static JsonObject loginResult(JsonObject user, String message) {
+        JsonObject result = new JsonObject();
+        result.addProperty("uid", user.get("id").getAsString());
+        result.addProperty("token", text(user, "token"));
+        result.addProperty("avatar", text(user, "avatar"));
+        result.addProperty("imSign", text(user, "imSign"));
+        result.addProperty("message", message);
+        return result;
+    }
+
+    /** Checks and keeps the SMS code issued for the number. */
+    static void checkSmsCode(Store store, String number, String code) {
+        JsonObject issued = store.first("smsCodes", c -> c.get("number").getAsString().equals(number));
+        if (issued == null || code == null || !issued.get("code").getAsString().equals(code)) {
+            throw new BackendServer.Fail(1001, "验证码错误");
+        }
+    }
 
     static void register(BackendServer server) {
         Store store = server.store;
@@ -15,6 +51,115 @@ class Endpoints {
             String channel = call.body.has("channel") ? call.body.get("channel").getAsString() : "";
             JsonObject applet = store.first("applets", a -> a.get("channel").getAsString().equals(channel));
             return applet != null ? applet : store.first("applets", a -> a.get("channel").getAsString().equals("default"));
+        });
+
+        // 发送短信验证码：每个号码一个，写入日志（没有短信网关）
+        server.route("POST", "/api/common/user/v1/sendCode", call -> {
+            String number = text(call.body, "number");
+            if (number == null || !number.matches("1\\d{10}")) {
+                throw new BackendServer.Fail(1000, "手机号格式错误");
+            }
+            String code = String.format("%06d", RANDOM.nextInt(1000000));
+            store.all("smsCodes").removeIf(c -> c.get("number").getAsString().equals(number));
+            JsonObject issued = new JsonObject();
+            issued.addProperty("number", number);
+            issued.addProperty("type", text(call.body, "type"));
+            issued.addProperty("code", code);
+            store.all("smsCodes").add(issued);
+            BackendServer.log("SMS code for " + number + ": " + code);
+            return "验证码已发送";
+        });
+
+        // 校验验证码：老用户直接登录，新用户返回无uid的结果，继续注册
+        server.route("POST", "/api/common/user/v1/checkCode", call -> {
+            String number = text(call.body, "number");
+            checkSmsCode(store, number, text(call.body, "code"));
+            JsonObject user = store.first("users", u -> number.equals(text(u, "phoneNumber")));
+            if (user != null) {
+                return loginResult(user, "登录成功");
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("message", "新用户，请完善资料");
+            return result;
+        });
+
+        // 注册：手机号（校验验证码）或微信openId，创建用户并发放token
+        server.route("POST", "/api/common/user/v1/generate", call -> {
+            String phone = text(call.body, "phoneNumber"), openId = text(call.body, "openId");
+            String nickName = text(call.body, "nickName");
+            if (nickName == null || nickName.trim().isEmpty()) {
+                throw new BackendServer.Fail(1002, "请输入名字");
+            }
+            if (phone != null) {
+                checkSmsCode(store, phone, text(call.body, "phoneCode"));
+                if (store.first("users", u -> phone.equals(text(u, "phoneNumber"))) != null) {
+                    throw new BackendServer.Fail(1003, "该手机号已注册");
+                }
+            } else if (openId == null) {
+                throw new BackendServer.Fail(1004, "缺少手机号或微信授权");
+            }
+            JsonObject user = new JsonObject();
+            user.addProperty("nickname", nickName);
+            user.addProperty("letter", nickName.substring(0, 1));
+            user.add("avatar", null);
+            user.addProperty("phoneNumber", phone == null ? "" : phone);
+            user.addProperty("openId", openId);
+            user.addProperty("accountType", number(call.body, "accountType", 0));
+            user.addProperty("age", text(call.body, "age"));
+            user.add("sign", null);
+            user.add("imSign", null);
+            user.add("themeIds", new JsonArray());
+            store.insert("users", user);
+            user.addProperty("token", UUID.randomUUID().toString());
+            if (phone != null) {
+                store.all("smsCodes").removeIf(c -> c.get("number").getAsString().equals(phone));
+            }
+            return loginResult(user, "注册成功");
+        });
+
+        // 微信登录：授权码换openId（openId 为 wx-open- 加授权码），已绑定的登录，未绑定的返回thirdId继续注册
+        server.route("GET", "/api/common/user/v1/wxLogin", call -> {
+            String code = call.query.get("code");
+            if (code == null || code.isEmpty()) {
+                throw new BackendServer.Fail(1005, "微信授权失败");
+            }
+            String openId = "wx-open-" + code;
+            JsonObject user = store.first("users", u -> openId.equals(text(u, "openId")));
+            if (user != null) {
+                return loginResult(user, "登录成功");
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("thirdId", openId);
+            return result;
+        });
+
+        // 用户协议与隐私政策
+        server.route("GET", "/api/common/user/v1/agree", call -> store.all("agreements").get(0));
+
+        // 兴趣主题：按顺序，带当前用户是否已选
+        server.route("GET", "/api/common/publish/theme/v1/getList", call -> {
+            JsonArray chosen = call.user == null ? new JsonArray() : call.user.getAsJsonArray("themeIds");
+            List<JsonObject> themes = store.all("themes").stream()
+                    .sorted(Comparator.comparingInt(t -> t.get("orders").getAsInt()))
+                    .map(t -> {
+                        JsonObject theme = t.deepCopy();
+                        theme.addProperty("selected", chosen.contains(t.get("id")));
+                        return theme;
+                    }).collect(Collectors.toList());
+            return themes;
+        });
+
+        // 保存兴趣主题：替换当前用户的选择
+        server.route("POST", "/api/common/user/theme/v1/save", call -> {
+            JsonObject user = call.requireUser();
+            JsonArray ids = call.body.has("ids") ? call.body.getAsJsonArray("ids") : new JsonArray();
+            for (JsonElement id : ids) {
+                if (store.byId("themes", id.getAsLong()) == null) {
+                    throw new BackendServer.Fail(1006, "主题不存在");
+                }
+            }
+            user.add("themeIds", ids);
+            return "保存成功";
         });
     }
 }

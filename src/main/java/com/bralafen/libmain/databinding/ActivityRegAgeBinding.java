@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.bralafen.libbase.views.CustomNavigationView;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
@@ -26,7 +27,7 @@ public abstract class ActivityRegAgeBinding extends ViewDataBinding {
   public final CustomNavigationView controlNavigation;
 
   @NonNull
-  public final TextView controlNextBtn;
+  public final RelativeLayout controlNextBtn;
 
   @NonNull
   public final QMUIProgressBar controlProgressBar;
@@ -35,7 +36,7 @@ public abstract class ActivityRegAgeBinding extends ViewDataBinding {
   public final TextView controlTvTitle;
 
   protected ActivityRegAgeBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-      EditText controlAgeCode, CustomNavigationView controlNavigation, TextView controlNextBtn, QMUIProgressBar controlProgressBar, TextView controlTvTitle) {
+      EditText controlAgeCode, CustomNavigationView controlNavigation, RelativeLayout controlNextBtn, QMUIProgressBar controlProgressBar, TextView controlTvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.controlAgeCode = controlAgeCode;
     this.controlNavigation = controlNavigation;

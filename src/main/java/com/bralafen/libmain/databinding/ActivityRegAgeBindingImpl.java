@@ -33,7 +33,7 @@ public class ActivityRegAgeBindingImpl extends ActivityRegAgeBinding  {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[4]
             , (com.bralafen.libbase.views.CustomNavigationView) bindings[1]
-            , (android.widget.TextView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[5]
             , (com.qmuiteam.qmui.widget.QMUIProgressBar) bindings[2]
             , (android.widget.TextView) bindings[3]
             );

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import android.widget.EditText;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.bralafen.libbase.views.CustomNavigationView;
 import com.qmuiteam.qmui.widget.QMUIProgressBar;
@@ -26,7 +27,7 @@ public abstract class ActivityRegNameBinding extends ViewDataBinding {
   public final CustomNavigationView controlNavigation;
 
   @NonNull
-  public final TextView controlNextBtn;
+  public final RelativeLayout controlNextBtn;
 
   @NonNull
   public final QMUIProgressBar controlProgressBar;
@@ -38,7 +39,7 @@ public abstract class ActivityRegNameBinding extends ViewDataBinding {
   public final TextView controlTvTitle;
 
   protected ActivityRegNameBinding(Object _bindingComponent, View _root, int _localFieldCount, 
-      EditText controlEtName, CustomNavigationView controlNavigation, TextView controlNextBtn, QMUIProgressBar controlProgressBar, TextView controlTvNumber, TextView controlTvTitle) {
+      EditText controlEtName, CustomNavigationView controlNavigation, RelativeLayout controlNextBtn, QMUIProgressBar controlProgressBar, TextView controlTvNumber, TextView controlTvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.controlEtName = controlEtName;
     this.controlNavigation = controlNavigation;

@@ -19,9 +19,9 @@ public class ActivityRegNameBindingImpl extends ActivityRegNameBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.controlNavigation, 1);
         sViewsWithIds.put(R.id.controlProgressBar, 2);
-        sViewsWithIds.put(R.id.controlTvTitle, 3);
-        sViewsWithIds.put(R.id.controlEtName, 4);
-        sViewsWithIds.put(R.id.controlTvNumber, 5);
+        sViewsWithIds.put(R.id.controlTvNumber, 3);
+        sViewsWithIds.put(R.id.controlTvTitle, 4);
+        sViewsWithIds.put(R.id.controlEtName, 5);
         sViewsWithIds.put(R.id.controlNextBtn, 6);
     }
     @NonNull
@@ -32,12 +32,12 @@ public class ActivityRegNameBindingImpl extends ActivityRegNameBinding  {
     }
     private ActivityRegNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
             , (com.bralafen.libbase.views.CustomNavigationView) bindings[1]
-            , (android.widget.TextView) bindings[6]
+            , (android.widget.RelativeLayout) bindings[6]
             , (com.qmuiteam.qmui.widget.QMUIProgressBar) bindings[2]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
