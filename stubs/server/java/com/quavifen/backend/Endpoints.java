@@ -35,6 +35,33 @@ class Endpoints {
         return result;
     }
 
+    /** A page (1-based pageNum) of the items, with hasMore and totalCount. */
+    static BackendServer.Page page(List<JsonObject> items, long pageNum, long pageSize) {
+        int from = (int) Math.max(0, (pageNum - 1) * pageSize);
+        int to = (int) Math.min(items.size(), from + pageSize);
+        List<JsonObject> slice = from >= items.size() ? List.of() : items.subList(from, to);
+        return new BackendServer.Page(Store.array(slice), to < items.size(), items.size());
+    }
+
+    /** The user as the app's UserInfo, seen by the viewer. */
+    static JsonObject userInfo(Store store, JsonObject user, JsonObject viewer) {
+        long id = user.get("id").getAsLong();
+        JsonObject info = new JsonObject();
+        info.addProperty("id", id);
+        info.addProperty("avatar", text(user, "avatar"));
+        info.addProperty("nickname", text(user, "nickname"));
+        info.addProperty("letter", text(user, "letter"));
+        info.addProperty("phoneNumber", text(user, "phoneNumber"));
+        info.addProperty("sign", text(user, "sign"));
+        info.addProperty("gender", text(user, "gender"));
+        info.addProperty("isCompany", number(user, "accountType", 0) == 1 ? 1 : 0);
+        info.addProperty("fans", String.valueOf(store.where("follows", f -> f.get("authorId").getAsLong() == id).size()));
+        info.addProperty("follows", String.valueOf(store.where("follows", f -> f.get("userId").getAsLong() == id).size()));
+        info.addProperty("isFollowed", viewer != null && store.first("follows",
+                f -> f.get("authorId").getAsLong() == id && f.get("userId").getAsLong() == viewer.get("id").getAsLong()) != null);
+        return info;
+    }
+
     /** Checks and keeps the SMS code issued for the number. */
     static void checkSmsCode(Store store, String number, String code) {
         JsonObject issued = store.first("smsCodes", c -> c.get("number").getAsString().equals(number));
@@ -147,6 +174,23 @@ class Endpoints {
                         return theme;
                     }).collect(Collectors.toList());
             return themes;
+        });
+
+        // 素材列表：按发布者过滤，否则为推荐流，新发布的在前，分页
+        server.route("POST", "/api/common/material/v1/list", call -> {
+            long userId = number(call.body, "userId", -1);
+            List<JsonObject> materials = store.where("materials", m -> userId < 0 || m.get("userId").getAsLong() == userId);
+            materials.sort(Comparator.comparingLong((JsonObject m) -> m.get("id").getAsLong()).reversed());
+            return page(materials, number(call.body, "pageNum", 1), number(call.body, "pageSize", 20));
+        });
+
+        // 用户信息
+        server.route("GET", "/api/common/user/v1/info", call -> {
+            JsonObject user = store.byId("users", Long.parseLong(call.query.getOrDefault("userId", "0")));
+            if (user == null) {
+                throw new BackendServer.Fail(1007, "用户不存在");
+            }
+            return userInfo(store, user, call.user);
         });
 
         // 保存兴趣主题：替换当前用户的选择

@@ -345,7 +345,7 @@ public class WaterfallFragment extends AppBaseFragment<FragmentWaterfallBinding>
     /**从当前列表中，查找给定材料，得到postion，找不到时返回null*/
     private Integer findPosition (Material material){
         List<Material> rows = mAdapter.getData();
-        if(rows == null || rows.size() <= 0) {
+        if(material == null || rows == null || rows.size() <= 0) {
             return null;
         }
 
@@ -377,8 +377,8 @@ public class WaterfallFragment extends AppBaseFragment<FragmentWaterfallBinding>
 
     /**填入数据*/
     private void fillData(MaterialList data){
-        hasMore = data.getHasMore();
-        totalCount = data.getTotalCount();
+        hasMore = Boolean.TRUE.equals(data.getHasMore());
+        totalCount = data.getTotalCount() == null ? 0 : data.getTotalCount();
 
         //覆盖或追加
         if(data.getList() != null && data.getList().size() > 0) {
