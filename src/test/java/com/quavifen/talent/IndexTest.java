@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralafen.libbase.utils.MMKVUtils;
+import com.bralafen.libmain.ui.activity.material.MaterialDetailActivity;
+import com.bralafen.libmain.ui.widget.waterfall.guide.WaterfallGuideView;
+import com.bralafen.libmain.ui.widget.waterfall.views.PlanetView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.quavifen.backend.BackendServer;
 
 import org.junit.AfterClass;
@@ -66,5 +74,87 @@ public class IndexTest {
         }
         // the home feed kept its rows while hidden
         assertTrue(feed.getAdapter().getItemCount() >= 5);
+    }
+
+    private static int count(FrameLayout parent, Class<?> type) {
+        int n = 0;
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            n += type.isInstance(parent.getChildAt(i)) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** A real long press on the feed's first card. */
+    private static void longPressFirstCard(RecyclerView feed) {
+        View card = feed.getLayoutManager().findViewByPosition(0);
+        float x = card.getLeft() + card.getWidth() / 2f, y = card.getTop() + card.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        feed.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        Screens.run(800);
+        feed.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, x, y, 0));
+    }
+
+    @Test
+    public void longPressShowsTheMaskAndMenuOnceAndItsItemsOpenTheSheets() {
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        RecyclerView feed = feed(index);
+        Screens.runUntil("the first card", () -> feed.getLayoutManager().findViewByPosition(0) != null);
+        FrameLayout overlay = index.findViewById(com.bralafen.libmain.R.id.mActivityView);
+        String[] items = {"fav", "share", "comment"};
+        String[] sheets = {"createPinMaterialListFragmentDialog", "showShareFragmentDialog", "showCommentFragmentDialog"};
+        for (int i = 0; i < items.length; i++) {
+            longPressFirstCard(feed);
+            longPressFirstCard(feed);
+            assertEquals("one mask, not stacked", 1, count(overlay, WaterfallGuideView.class));
+            assertEquals("one menu, not stacked", 1, count(overlay, PlanetView.class));
+            overlay.findViewWithTag(items[i]).performClick();
+            Screens.run(200);
+            assertEquals(0, count(overlay, WaterfallGuideView.class) + count(overlay, PlanetView.class));
+            assertTrue(items[i], index.getSupportFragmentManager().findFragmentByTag(sheets[i]) != null);
+        }
+    }
+
+    @Test
+    public void tappingACardOpensItsDetail() {
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        RecyclerView feed = feed(index);
+        Screens.runUntil("the feed", () -> feed.getAdapter().getItemCount() >= 5);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) feed.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, feed, 0);
+        android.content.Intent detail = Screens.nextIntent();
+        assertEquals(MaterialDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1005L, detail.getLongExtra("id", 0));
+    }
+
+    @Test
+    public void feedPagesToTheEndAndShowsAnEmptyList() {
+        java.util.List<JsonObject> seeded = new java.util.ArrayList<>(backend.store.all("materials"));
+        try {
+            pageAndEmpty();
+        } finally {
+            backend.store.all("materials").clear();
+            backend.store.all("materials").addAll(seeded);
+        }
+    }
+
+    private void pageAndEmpty() {
+        for (int i = 0; i < 20; i++) {
+            JsonObject extra = backend.store.byId("materials", 1003).deepCopy();
+            backend.store.insert("materials", extra);
+        }
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        RecyclerView feed = feed(index);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) feed.getAdapter();
+        Screens.runUntil("the first page", () -> adapter.getData().size() == 20);
+        assertTrue(adapter.getLoadMoreModule().isEnableLoadMore());
+        adapter.getLoadMoreModule().loadMoreToLoading();
+        Screens.runUntil("the last page", () -> adapter.getData().size() == 25);
+        assertEquals(com.chad.library.adapter.base.loadmore.LoadMoreStatus.End, adapter.getLoadMoreModule().getLoadMoreStatus());
+
+        backend.store.all("materials").clear();
+        IndexActivity empty = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        Screens.run(1000);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) feed(empty).getAdapter()).getData().size());
+        assertTrue(((BaseQuickAdapter<?, ?>) feed(empty).getAdapter()).hasEmptyView());
     }
 }
