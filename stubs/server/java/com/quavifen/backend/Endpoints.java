@@ -62,6 +62,60 @@ class Endpoints {
         return info;
     }
 
+    static long uid(JsonObject user) {
+        return user.get("id").getAsLong();
+    }
+
+    /** Whether the user has a mark (like, thumb, help) on the thing. */
+    static boolean marked(Store store, String marks, JsonObject user, String key, long id) {
+        return user != null && store.first(marks, m -> m.get("userId").getAsLong() == uid(user) && m.get(key).getAsLong() == id) != null;
+    }
+
+    /** Sets or clears the user's mark and moves the counter on the target by one. */
+    static void mark(Store store, String marks, JsonObject user, String key, long id, boolean on, JsonObject target, String counter) {
+        boolean had = marked(store, marks, user, key, id);
+        if (on && !had) {
+            JsonObject mark = new JsonObject();
+            mark.addProperty("userId", uid(user));
+            mark.addProperty(key, id);
+            store.insert(marks, mark);
+            target.addProperty(counter, number(target, counter, 0) + 1);
+        } else if (!on && had) {
+            store.all(marks).removeIf(m -> m.get("userId").getAsLong() == uid(user) && m.get(key).getAsLong() == id);
+            target.addProperty(counter, Math.max(0, number(target, counter, 0) - 1));
+        }
+    }
+
+    /** The user as the app's User (author rows). */
+    static JsonObject author(Store store, long id) {
+        JsonObject user = store.byId("users", id);
+        JsonObject author = new JsonObject();
+        author.addProperty("id", id);
+        author.addProperty("avatar", user == null ? "" : String.valueOf(text(user, "avatar")));
+        author.addProperty("letter", user == null ? "" : text(user, "letter"));
+        author.addProperty("nickname", user == null ? "" : text(user, "nickname"));
+        author.addProperty("fans", String.valueOf(store.where("follows", f -> f.get("authorId").getAsLong() == id).size()));
+        author.addProperty("phoneNumber", user == null ? "" : text(user, "phoneNumber"));
+        return author;
+    }
+
+    /** A comment as the app's BaseCommentData, with up to childMax replies, seen by the viewer. */
+    static JsonObject comment(Store store, JsonObject c, JsonObject viewer, int childMax) {
+        JsonObject out = c.deepCopy();
+        long id = uid(c);
+        JsonObject poster = store.byId("users", c.get("poster").getAsLong());
+        out.addProperty("outPosterName", poster == null ? "" : text(poster, "nickname"));
+        out.addProperty("outPosterThumb", poster == null ? null : text(poster, "avatar"));
+        out.addProperty("myHasThumb", marked(store, "commentThumbs", viewer, "commentId", id));
+        out.addProperty("myHasHelp", marked(store, "commentHelps", viewer, "commentId", id));
+        List<JsonObject> replies = store.where("comments", r -> r.get("firstId").getAsLong() == id);
+        out.addProperty("childCount", replies.size());
+        JsonArray children = new JsonArray();
+        replies.stream().limit(childMax).forEach(r -> children.add(comment(store, r, viewer, 0)));
+        out.add("childList", children);
+        return out;
+    }
+
     /** Checks and keeps the SMS code issued for the number. */
     static void checkSmsCode(Store store, String number, String code) {
         JsonObject issued = store.first("smsCodes", c -> c.get("number").getAsString().equals(number));
@@ -191,6 +245,105 @@ class Endpoints {
                 throw new BackendServer.Fail(1007, "用户不存在");
             }
             return userInfo(store, user, call.user);
+        });
+
+        // 素材详情：图片、作者、游艇，以及当前用户是否已喜欢、已收藏、已关注
+        server.route("GET", "/api/common/material/v1/detail", call -> {
+            JsonObject material = store.byId("materials", Long.parseLong(call.query.getOrDefault("id", "0")));
+            if (material == null) {
+                throw new BackendServer.Fail(1008, "内容不存在");
+            }
+            long id = uid(material), authorId = material.get("userId").getAsLong();
+            JsonObject detail = new JsonObject();
+            detail.add("covers", material.get("covers"));
+            detail.addProperty("hasLike", marked(store, "likes", call.user, "publishId", id));
+            detail.addProperty("hasBook", call.user != null && store.first("books", b -> b.get("userId").getAsLong() == uid(call.user)
+                    && b.getAsJsonArray("publishIds").contains(material.get("id"))) != null);
+            detail.addProperty("hasFollow", marked(store, "follows", call.user, "authorId", authorId));
+            detail.add("publish", material);
+            detail.add("yacht", store.byId("yachts", number(material, "yachtId", 0)));
+            detail.add("user", author(store, authorId));
+            return detail;
+        });
+
+        // 喜欢/取消喜欢：type 为新状态，1 喜欢，0 取消
+        server.route("POST", "/api/common/material/like/v1/doLike", call -> {
+            JsonObject user = call.requireUser();
+            JsonObject material = store.byId("materials", number(call.body, "publishId", 0));
+            if (material == null) {
+                throw new BackendServer.Fail(1008, "内容不存在");
+            }
+            mark(store, "likes", user, "publishId", uid(material), number(call.body, "type", 0) == 1, material, "likeCount");
+            return 1;
+        });
+
+        // 关注与取消关注作者
+        server.route("POST", "/api/common/user/fans/v1/createFans", call -> {
+            JsonObject user = call.requireUser();
+            long authorId = number(call.body, "authorId", 0);
+            if (authorId == uid(user)) {
+                throw new BackendServer.Fail(1009, "不能关注自己");
+            }
+            mark(store, "follows", user, "authorId", authorId, true, new JsonObject(), "count");
+            return "关注成功";
+        });
+        server.route("POST", "/api/common/user/fans/v1/cancelFans", call -> {
+            mark(store, "follows", call.requireUser(), "authorId", number(call.body, "authorId", 0), false, new JsonObject(), "count");
+            return "已取消关注";
+        });
+
+        // 一级评论列表：新的在前，带前几条回复
+        server.route("POST", "/api/common/publish/comment/v1/queryFirstList", call -> {
+            long publishId = number(call.body, "publishId", 0);
+            int childMax = (int) number(call.body, "childMaxCount", 0);
+            List<JsonObject> firsts = store.where("comments", c -> c.get("publishId").getAsLong() == publishId && c.get("firstId").getAsLong() == 0);
+            firsts.sort(Comparator.comparingLong((JsonObject c) -> c.get("createTime").getAsLong()).reversed());
+            List<JsonObject> shown = firsts.stream().map(c -> comment(store, c, call.user, childMax)).collect(Collectors.toList());
+            return page(shown, number(call.body, "pageNum", 1), number(call.body, "pageSize", 15));
+        });
+
+        // 发表评论：firstId 为 0 或空时是一级评论，否则是回复
+        server.route("POST", "/api/common/publish/comment/v1/post", call -> {
+            JsonObject user = call.requireUser();
+            String content = text(call.body, "content");
+            if (content == null || content.trim().isEmpty()) {
+                throw new BackendServer.Fail(1010, "评论内容不能为空");
+            }
+            long now = System.currentTimeMillis();
+            JsonObject c = new JsonObject();
+            c.addProperty("poster", uid(user));
+            c.addProperty("publishId", number(call.body, "publishId", 0));
+            c.addProperty("firstId", number(call.body, "firstId", 0));
+            c.addProperty("replayId", number(call.body, "replayId", 0));
+            c.addProperty("content", content);
+            c.addProperty("createTime", now);
+            c.addProperty("updateTime", now);
+            c.addProperty("likeCount", 0);
+            c.addProperty("helpCount", 0);
+            c.addProperty("state", 1);
+            c.addProperty("read", 0);
+            store.insert("comments", c);
+            return "评论成功";
+        });
+
+        // 评论互动：1 点赞，2 有用，3 取消点赞，4 取消有用
+        server.route("POST", "/api/common/publish/comment/v1/interactionComment", call -> {
+            JsonObject user = call.requireUser();
+            JsonObject c = store.byId("comments", number(call.body, "commentId", 0));
+            if (c == null) {
+                throw new BackendServer.Fail(1011, "评论不存在");
+            }
+            int type = (int) number(call.body, "type", 0);
+            boolean thumb = type == 1 || type == 3;
+            mark(store, thumb ? "commentThumbs" : "commentHelps", user, "commentId", uid(c), type <= 2, c, thumb ? "likeCount" : "helpCount");
+            return "操作成功";
+        });
+
+        // 素材关联游艇的航线
+        server.route("GET", "/api/common/yacht/product/v1/list", call -> {
+            JsonObject material = store.byId("materials", Long.parseLong(call.query.getOrDefault("publishId", "0")));
+            long yachtId = material == null ? -1 : number(material, "yachtId", -1);
+            return store.where("routes", r -> r.get("entityId").getAsLong() == yachtId);
         });
 
         // 保存兴趣主题：替换当前用户的选择

@@ -531,16 +531,16 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
 
     /**
      * A null hasThumb counts as not thumbed, giving type 1. While a request is pending, further
-     * taps send nothing.
+     * taps send nothing and leave the pending type alone.
      */
     private fun doThumb(commentId: Long, hasThumb: Boolean?) {
+        if (isSubmitData) {
+            return
+        }
         currentInteractionType = if (hasThumb != null) {
             if (hasThumb) 3 else 1
         } else {
             1
-        }
-        if (isSubmitData) {
-            return
         }
         isSubmitData = true
         commentViewModel.interaction(RequestInteractionComment(commentId, currentInteractionType!!))
@@ -549,13 +549,13 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
     private fun doHelp(commentId: Long, hasHelp: Boolean?) {
         LogUtils.w(TAG, "doHelp=>${hasHelp},currentInteractionType:${currentInteractionType}")
         // A null hasHelp counts as not helped, giving type 2.
+        if (isSubmitData) {
+            return
+        }
         currentInteractionType = if (hasHelp != null) {
             if (hasHelp) 4 else 2
         } else {
             2
-        }
-        if (isSubmitData) {
-            return
         }
         isSubmitData = true
         commentViewModel.interaction(RequestInteractionComment(commentId, currentInteractionType!!))
@@ -756,7 +756,7 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
                 // The box height is set before the source so the player lays out at the final
                 // size.
                 getMediaHeight()
-                mVideoPlayer?.setDataSource("https://img.media-cdn.example/entity-1/1652967649884273.mp4")
+                mVideoPlayer?.setDataSource("https://img.media-cdn.example/" + detailData!!.publish.vidUrl)
             } else {
                 mVideoBox?.visibility = View.GONE
             }
