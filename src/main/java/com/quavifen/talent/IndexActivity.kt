@@ -7,6 +7,9 @@ import com.bralafen.libbase.activity.BaseActivity
 import com.bralafen.libbase.utils.LogUtils
 import com.bralafen.libbase.utils.TokenUtils
 import com.bralafen.libconfig.EventBus
+import androidx.lifecycle.ViewModelProvider
+import com.bralafen.libmain.data.MaterialAddBook
+import com.bralafen.libmain.data.MaterialBook
 import com.bralafen.libmain.databinding.ActivityIndexBinding
 import com.bralafen.libmain.ui.dialog.DialogFactory
 import com.bralafen.libmain.ui.dialog.pins.CreatePinDialogFragment
@@ -22,6 +25,7 @@ import com.bralafen.libmain.ui.widget.waterfall.guide.WaterfallGuideView
 import com.bralafen.libmain.ui.widget.waterfall.support.PlanetViewGroup
 import com.bralafen.libmain.ui.widget.waterfall.views.PlanetView
 import com.bralafen.libmain.ui.widget.waterfall.views.WaterfallViewHelper
+import com.bralafen.libmain.vm.impl.MaterialBookViewModel
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 import com.tencent.bugly.beta.Beta
 import com.tencent.imsdk.v2.V2TIMCallback
@@ -218,14 +222,36 @@ class IndexActivity : BaseActivity<ActivityIndexBinding>() {
         LiveEventBus.get<Any>("CLOSE_WATERFALL_MASK").post(true)
     }
 
+    private val materialBookViewModel: MaterialBookViewModel by lazy {
+        ViewModelProvider(this).get(MaterialBookViewModel::class.java).apply {
+            addPublishToBookResult().observe(this@IndexActivity) {
+                LiveEventBus.get<Any>("PIN_WATERFALL_POSITION").post(currentHollowInfo)
+            }
+        }
+    }
+
     private var mPinListDialog: QMUIBottomSheet? = null
     private var mCreatePinDialog: CreatePinDialogFragment? = null
     internal fun initPinListDialog() {
         val pinListDialog = DialogFactory.createPinMaterialListFragmentDialog(object : PinMaterialListFragmentDialog.PinMaterialListFragmentDialogListener {
             override fun onCratePin() {
+                // As on the detail screen; the new pin holds the card's post, so the card is marked.
+                mCreatePinDialog = DialogFactory.createPinDialogFragment(currentHollowInfo?.id, "", object : CreatePinDialogFragment.ListenerCallBack {
+                    override fun createSuccess(pin: MaterialBook) {
+                        mCreatePinDialog?.dismiss()
+                        LiveEventBus.get<Any>("创建船板").post(EventBus.CreatePinSuccess(pin.id))
+                        LiveEventBus.get<Any>("PIN_WATERFALL_POSITION").post(currentHollowInfo)
+                    }
+
+                    override fun close() {
+                        mCreatePinDialog?.dismiss()
+                    }
+                })
+                mCreatePinDialog?.show(supportFragmentManager, "createPinDialog")
             }
 
             override fun onSaveToPin(id: Long) {
+                materialBookViewModel.addPublishToBook(MaterialAddBook(id, currentHollowInfo!!.id))
             }
         })
 

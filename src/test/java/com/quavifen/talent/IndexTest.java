@@ -48,7 +48,7 @@ public class IndexTest {
         MMKVUtils.putString("uid", "10005");
     }
 
-    private static RecyclerView feed(IndexActivity index) {
+    public static RecyclerView feed(IndexActivity index) {
         Fragment home = index.getSupportFragmentManager().findFragmentByTag("home");
         return home.getView().findViewById(com.bralafen.libmain.R.id.mList);
     }
@@ -85,7 +85,7 @@ public class IndexTest {
     }
 
     /** A real long press on the feed's first card. */
-    private static void longPressFirstCard(RecyclerView feed) {
+    public static void longPressFirstCard(RecyclerView feed) {
         View card = feed.getLayoutManager().findViewByPosition(0);
         float x = card.getLeft() + card.getWidth() / 2f, y = card.getTop() + card.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();

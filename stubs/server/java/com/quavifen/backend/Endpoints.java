@@ -116,6 +116,38 @@ class Endpoints {
         return out;
     }
 
+    /** The book as the app's MaterialBook. */
+    static JsonObject book(JsonObject b) {
+        JsonObject out = new JsonObject();
+        for (String key : new String[]{"id", "name", "state", "isPrivate", "createTime", "updateTime"}) {
+            out.add(key, b.get(key));
+        }
+        return out;
+    }
+
+    /** The book with its newest publishes (at most max) and their count. */
+    static JsonObject bookWithPublishes(Store store, JsonObject b, int max) {
+        JsonObject out = new JsonObject();
+        out.add("book", book(b));
+        JsonArray ids = b.getAsJsonArray("publishIds");
+        JsonArray publishes = new JsonArray();
+        for (int i = ids.size() - 1; i >= 0 && publishes.size() < max; i--) {
+            JsonObject m = store.byId("materials", ids.get(i).getAsLong());
+            if (m != null) {
+                publishes.add(m);
+            }
+        }
+        out.add("publishes", publishes);
+        out.addProperty("count", ids.size());
+        return out;
+    }
+
+    static List<JsonObject> booksOf(Store store, long userId) {
+        List<JsonObject> books = store.where("books", b -> b.get("userId").getAsLong() == userId);
+        books.sort(Comparator.comparingLong((JsonObject b) -> b.get("updateTime").getAsLong()).reversed());
+        return books;
+    }
+
     /** Checks and keeps the SMS code issued for the number. */
     static void checkSmsCode(Store store, String number, String code) {
         JsonObject issued = store.first("smsCodes", c -> c.get("number").getAsString().equals(number));
@@ -344,6 +376,83 @@ class Endpoints {
             JsonObject material = store.byId("materials", Long.parseLong(call.query.getOrDefault("publishId", "0")));
             long yachtId = material == null ? -1 : number(material, "yachtId", -1);
             return store.where("routes", r -> r.get("entityId").getAsLong() == yachtId);
+        });
+
+        // 我的船板（收藏夹）列表：每个船板带最新的几条作品，isPrivate 为 0 时不过滤
+        server.route("GET", "/api/common/material/book/v1/list", call -> {
+            long isPrivate = Long.parseLong(call.query.getOrDefault("isPrivate", "0"));
+            int publishCount = Integer.parseInt(call.query.getOrDefault("publishCount", "4"));
+            List<JsonObject> books = booksOf(store, uid(call.requireUser())).stream()
+                    .filter(b -> isPrivate == 0 || b.get("isPrivate").getAsLong() == isPrivate)
+                    .map(b -> bookWithPublishes(store, b, publishCount)).collect(Collectors.toList());
+            return page(books, Long.parseLong(call.query.getOrDefault("pageNum", "1")), Long.parseLong(call.query.getOrDefault("pageSize", "10")));
+        });
+
+        // 某用户的收藏：全部收藏的汇总与各船板
+        server.route("GET", "/api/common/material/book/v1/userList", call -> {
+            long userId = Long.parseLong(call.query.getOrDefault("userId", "0"));
+            int publishCount = Integer.parseInt(call.query.getOrDefault("publishCount", "3"));
+            List<JsonObject> books = booksOf(store, userId);
+            if (call.user == null || uid(call.user) != userId) {
+                books.removeIf(b -> b.get("isPrivate").getAsInt() == 1);
+            }
+            JsonArray newList = new JsonArray();
+            long lastUpdate = 0;
+            int sum = 0;
+            for (JsonObject b : books) {
+                sum += b.getAsJsonArray("publishIds").size();
+                lastUpdate = Math.max(lastUpdate, b.get("updateTime").getAsLong());
+                for (JsonElement p : bookWithPublishes(store, b, 5).getAsJsonArray("publishes")) {
+                    if (newList.size() < 5) {
+                        newList.add(p);
+                    }
+                }
+            }
+            BackendServer.Page paged = page(books.stream().map(b -> bookWithPublishes(store, b, publishCount)).collect(Collectors.toList()),
+                    Long.parseLong(call.query.getOrDefault("pageNum", "1")), Long.parseLong(call.query.getOrDefault("pageSize", "10")));
+            JsonObject all = new JsonObject();
+            all.addProperty("lastUpdateTime", lastUpdate);
+            all.add("newList", newList);
+            all.addProperty("sumCount", sum);
+            JsonObject data = new JsonObject();
+            data.add("all", all);
+            data.add("list", (JsonElement) paged.list);
+            return new BackendServer.Page(data, paged.hasMore, paged.totalCount);
+        });
+
+        // 新建船板，可带上要收进去的作品
+        server.route("POST", "/api/common/material/book/v1/createBook", call -> {
+            JsonObject user = call.requireUser();
+            String name = text(call.body, "bookName");
+            if (name == null || name.trim().isEmpty()) {
+                throw new BackendServer.Fail(1012, "请输入船板名称");
+            }
+            long now = System.currentTimeMillis();
+            JsonObject b = new JsonObject();
+            b.addProperty("userId", uid(user));
+            b.addProperty("name", name);
+            b.addProperty("state", 1);
+            b.addProperty("isPrivate", number(call.body, "isPrivate", 0));
+            b.addProperty("createTime", now);
+            b.addProperty("updateTime", now);
+            b.add("publishIds", call.body.has("publishIds") ? call.body.getAsJsonArray("publishIds") : new JsonArray());
+            return book(store.insert("books", b));
+        });
+
+        // 收藏作品到船板
+        server.route("POST", "/api/common/material/book/v1/addPublishToBook", call -> {
+            JsonObject user = call.requireUser();
+            JsonObject b = store.byId("books", number(call.body, "bookId", 0));
+            JsonObject material = store.byId("materials", number(call.body, "publishId", 0));
+            if (b == null || b.get("userId").getAsLong() != uid(user) || material == null) {
+                throw new BackendServer.Fail(1013, "船板或作品不存在");
+            }
+            if (!b.getAsJsonArray("publishIds").contains(material.get("id"))) {
+                b.getAsJsonArray("publishIds").add(material.get("id"));
+                material.addProperty("favCount", number(material, "favCount", 0) + 1);
+            }
+            b.addProperty("updateTime", System.currentTimeMillis());
+            return book(b);
         });
 
         // 保存兴趣主题：替换当前用户的选择

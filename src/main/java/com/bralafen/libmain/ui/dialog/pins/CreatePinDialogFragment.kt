@@ -170,9 +170,9 @@ class CreatePinDialogFragment : BottomSheetDialogFragment() {
             if (publishId != null) {
                 list.add(publishId!!)
             }
-            // Visibility code is 2 when the switch is on and 1 otherwise; it defaults to 1 because
-            // isPrivate starts false.
-            val createBook = MaterialCreateBook(inputText.toString(), if (isPrivate) 2 else 1, list)
+            // Visibility code is 1 (private, shown with the lock) when the switch is on and 0
+            // otherwise; it defaults to 0 because isPrivate starts false.
+            val createBook = MaterialCreateBook(inputText.toString(), if (isPrivate) 1 else 0, list)
             viewModel?.createBook(createBook)
          }
     }

@@ -245,8 +245,8 @@ public class PinMaterialListFragmentDialog extends SuperBottomSheetFragment {
 
         LogUtils.w(TAG, "结果：" + result.getList());
         // 填充数据
-        AdapterHelper.setAdapter(mAdapter, pageIndex, result.getList(), result.getHasMore(), null);
-        hasMore = result.getHasMore();
+        AdapterHelper.setAdapter(mAdapter, pageIndex, result.getList(), Boolean.TRUE.equals(result.getHasMore()), null);
+        hasMore = Boolean.TRUE.equals(result.getHasMore());
         // Hides the mask 100 ms after any result, so the first-page mask stays up until then.
         ThreadUtil.postDelay(100, new Runnable() { // 延迟100毫秒，关闭加载状态
             @Override
