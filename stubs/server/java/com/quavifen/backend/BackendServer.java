@@ -79,6 +79,8 @@ public class BackendServer {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
     private final HttpServer http;
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    /** Files stored OSS-style: PUT /bucket/key stores, GET serves them back. */
+    private final Map<String, byte[]> objects = new HashMap<>();
     public final Store store;
 
     private BackendServer(int port) throws IOException {
@@ -114,6 +116,10 @@ public class BackendServer {
     private void serve(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
+        if (method.equals("PUT") || (method.equals("GET") && objects.containsKey(path))) {
+            serveObject(exchange, method, path);
+            return;
+        }
         Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
         String raw;
         try (InputStream in = exchange.getRequestBody()) {
@@ -155,6 +161,32 @@ public class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
         }
+    }
+
+    private void serveObject(HttpExchange exchange, String method, String path) throws IOException {
+        byte[] answer = new byte[0];
+        if (method.equals("PUT")) {
+            try (InputStream in = exchange.getRequestBody()) {
+                objects.put(path, in.readAllBytes());
+            }
+            log("PUT " + path + " (" + objects.get(path).length + " bytes stored)");
+            exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(objects.get(path))) + "\"");
+        } else {
+            answer = objects.get(path);
+            log("GET " + path);
+            String type = java.net.URLConnection.guessContentTypeFromName(path);
+            exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        }
+        exchange.getResponseHeaders().set("x-oss-request-id", Long.toHexString(System.nanoTime()));
+        exchange.sendResponseHeaders(200, answer.length == 0 ? -1 : answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    /** The stored file at the path, or null. */
+    public byte[] object(String path) {
+        return objects.get(path);
     }
 
     private static Map<String, String> parseQuery(String raw) {

@@ -455,6 +455,29 @@ class Endpoints {
             return book(b);
         });
 
+        // 修改昵称：2 到 10 个字
+        server.route("POST", "/api/common/user/v1/updateName", call -> {
+            JsonObject user = call.requireUser();
+            String name = text(call.body, "nickName");
+            if (name == null || name.trim().length() < 2 || name.trim().length() > 10) {
+                throw new BackendServer.Fail(1014, "昵称为2到10个字");
+            }
+            user.addProperty("nickname", name.trim());
+            user.addProperty("letter", name.trim().substring(0, 1));
+            return "修改成功";
+        });
+
+        // 修改头像：已上传文件的地址
+        server.route("POST", "/api/common/user/v1/updateAvatar", call -> {
+            JsonObject user = call.requireUser();
+            String url = text(call.body, "ossUrl");
+            if (url == null || url.isEmpty()) {
+                throw new BackendServer.Fail(1015, "头像地址为空");
+            }
+            user.addProperty("avatar", url);
+            return "头像已更新";
+        });
+
         // 保存兴趣主题：替换当前用户的选择
         server.route("POST", "/api/common/user/theme/v1/save", call -> {
             JsonObject user = call.requireUser();

@@ -41,7 +41,7 @@ class MineBookFragment : AppBaseFragment<FragmentMinePublishBinding>() {
     private var userBookListResult: UserBookListResult? = null
     private var emptyView: ViewGroup? = null
     private var pageNum = 0
-    private var userId: Long = 10010
+    private val userId: Long get() = requireArguments().getLong("userId")
     private var pageSize = 15
 
     private val mAdapter: UserCollectionAdapter by lazy {

@@ -244,8 +244,9 @@ class MineFragment : AppBaseFragment<FragmentMineIndexBinding>() {
 
     private fun getFragments():List<Fragment>{
         val fragments = ArrayList<Fragment>()
-        fragments.add(MinePublishFragment())
-        fragments.add(MineBookFragment())
+        // Both tabs show this profile's user.
+        fragments.add(MinePublishFragment().newInstance(Bundle().apply { putLong("userId", userId!!) }))
+        fragments.add(MineBookFragment().newInstance(Bundle().apply { putLong("userId", userId!!) }))
         return fragments
     }
 

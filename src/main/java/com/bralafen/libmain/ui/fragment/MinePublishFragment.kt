@@ -50,7 +50,7 @@ class MinePublishFragment: AppBaseFragment<FragmentMinePublishBinding>() {
      */
     private var pageNum = 0
 
-    private var userId = 10005L
+    private val userId: Long get() = requireArguments().getLong("userId")
 
     private var pageSize = 15
 

@@ -133,7 +133,7 @@ class AvatarCropActivity : BaseActivity<ActivityAvatarCropBinding>() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // After the permission dialog returns, 101 resumes the camera path and 2000 resumes the
         // gallery path. grantResults is not checked.
-        if (requestCode == 101) {
+        if (requestCode == 2018) {
             myPictureUtil?.takePhoto()
         }
         if (requestCode == 2000) {
