@@ -148,6 +148,65 @@ class Endpoints {
         return books;
     }
 
+    static String format(long millis, String pattern) {
+        return new java.text.SimpleDateFormat(pattern, java.util.Locale.CHINA).format(new java.util.Date(millis));
+    }
+
+    /** The order as the app's OrderDetail. */
+    static JsonObject orderDetail(Store store, JsonObject order) {
+        JsonObject detail = new JsonObject();
+        JsonObject o = order.deepCopy();
+        JsonObject route = store.byId("routes", number(order, "productId", 0));
+        o.add("yachtRoute", route);
+        o.add("yacht", store.byId("yachts", number(order, "yachtId", 0)));
+        o.add("businessInfo", author(store, number(order, "businessId", 0)));
+        o.addProperty("orderMaxPin", route == null ? 0 : number(route, "maxPinNum", 0));
+        detail.add("order", o);
+        detail.add("payInfo", store.first("payInfos", p -> p.get("orderId").getAsLong() == uid(order)));
+        detail.add("safeOrg", order.get("safeOrg"));
+        detail.add("safeUsers", order.get("safeUsers"));
+        detail.add("sportList", order.get("sportList"));
+        detail.add("mdUsers", order.get("mdUsers"));
+        return detail;
+    }
+
+    static JsonObject ownOrder(Store store, JsonObject user, long orderId) {
+        JsonObject order = store.byId("orders", orderId);
+        if (order == null || (order.get("userId").getAsLong() != uid(user) && order.get("businessId").getAsLong() != uid(user))) {
+            throw new BackendServer.Fail(1016, "订单不存在");
+        }
+        return order;
+    }
+
+    static JsonArray users(JsonArray from, long orderId, String nameKey, String codeKey) {
+        JsonArray out = new JsonArray();
+        if (from == null) {
+            return out;
+        }
+        for (JsonElement e : from) {
+            JsonObject u = new JsonObject();
+            u.addProperty("id", out.size() + 1);
+            u.addProperty("orderUserTbId", orderId);
+            u.addProperty(nameKey, text(e.getAsJsonObject(), "userName"));
+            u.addProperty(codeKey, text(e.getAsJsonObject(), "userCode"));
+            out.add(u);
+        }
+        return out;
+    }
+
+    /** WeChat prepay parameters for the pay record (the app hands them to WeChat). */
+    static JsonObject prePay(JsonObject pay) {
+        JsonObject p = new JsonObject();
+        p.addProperty("appid", "YOUR_WX_APP_ID");
+        p.addProperty("partnerid", "1900000109");
+        p.addProperty("prepayid", "wx" + pay.get("id").getAsString() + Long.toHexString(System.nanoTime()));
+        p.addProperty("package", "Sign=WXPay");
+        p.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        p.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        p.addProperty("sign", Integer.toHexString(p.toString().hashCode()));
+        return p;
+    }
+
     /** Checks and keeps the SMS code issued for the number. */
     static void checkSmsCode(Store store, String number, String code) {
         JsonObject issued = store.first("smsCodes", c -> c.get("number").getAsString().equals(number));
@@ -476,6 +535,205 @@ class Endpoints {
             }
             user.addProperty("avatar", url);
             return "头像已更新";
+        });
+
+        // 登船人员（常用联系人）
+        server.route("POST", "/api/common/user/safe/v1/queryList", call -> {
+            long userId = uid(call.requireUser());
+            return page(store.where("contacts", c -> c.get("userId").getAsLong() == userId),
+                    number(call.body, "pageNum", 1), number(call.body, "pageSize", 20));
+        });
+        server.route("POST", "/api/common/user/safe/v1/create", call -> {
+            JsonObject user = call.requireUser();
+            String name = text(call.body, "name"), code = text(call.body, "code");
+            if (name == null || name.trim().isEmpty() || code == null || !code.matches("\\d{17}[\\dXx]")) {
+                throw new BackendServer.Fail(1017, "请填写姓名和正确的身份证号");
+            }
+            JsonObject contact = new JsonObject();
+            contact.addProperty("userId", uid(user));
+            contact.addProperty("name", name.trim());
+            contact.addProperty("code", code);
+            contact.addProperty("phone", text(call.body, "phone"));
+            store.insert("contacts", contact);
+            return "添加成功";
+        });
+        server.route("GET", "/api/common/user/safe/v1/delete", call -> {
+            long userId = uid(call.requireUser()), id = Long.parseLong(call.query.getOrDefault("id", "0"));
+            if (!store.all("contacts").removeIf(c -> c.get("id").getAsLong() == id && c.get("userId").getAsLong() == userId)) {
+                throw new BackendServer.Fail(1018, "联系人不存在");
+            }
+            return "删除成功";
+        });
+
+        // 预下单：航线、可选日期（从给定日期起，按预售天数）、活动项目与保险
+        server.route("GET", "/api/common/yacht/product/createPreOrder", call -> {
+            JsonObject route = store.byId("routes", Long.parseLong(call.query.getOrDefault("product_id", "0")));
+            if (route == null) {
+                throw new BackendServer.Fail(1019, "航线不存在");
+            }
+            long start;
+            try {
+                start = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(call.query.get("date_str")).getTime();
+            } catch (Exception e) {
+                throw new BackendServer.Fail(1020, "日期格式错误");
+            }
+            JsonArray dates = new JsonArray();
+            long day = 24L * 3600 * 1000;
+            for (long i = number(route, "presaleMinDate", 0); i < number(route, "presaleDate", 7); i++) {
+                JsonObject d = new JsonObject();
+                d.addProperty("date", format(start + i * day, "yyyy-MM-dd"));
+                d.addProperty("isCurrent", dates.size() == 0);
+                d.addProperty("dateStr", format(start + i * day, "M月d日"));
+                d.addProperty("dateTip", "¥" + (number(route, "isPin", 0) == 1 ? route.get("pinPrice").getAsDouble() : route.get("packPrice").getAsDouble()));
+                d.addProperty("isEnable", true);
+                dates.add(d);
+            }
+            long yachtId = number(route, "entityId", 0);
+            JsonObject pre = new JsonObject();
+            pre.add("product", route);
+            pre.add("chooseDateList", dates);
+            pre.add("sportList", Store.array(store.where("sports", sp -> sp.get("yachtId").getAsLong() == yachtId)));
+            pre.add("safeOrgList", Store.array(store.all("insurances")));
+            return pre;
+        });
+
+        // 下单：待付款订单、支付单（30分钟内支付）与微信预支付参数
+        server.route("POST", "/api/common/order/v1/createYachtOrder", call -> {
+            JsonObject user = call.requireUser();
+            JsonArray md = call.body.has("mdUsers") ? call.body.getAsJsonArray("mdUsers") : new JsonArray();
+            if (md.size() == 0) {
+                throw new BackendServer.Fail(1021, "请添加登船人员");
+            }
+            if (text(call.body, "contactName") == null || text(call.body, "contactName").trim().isEmpty()) {
+                throw new BackendServer.Fail(1022, "请填写联系人");
+            }
+            long now = System.currentTimeMillis();
+            JsonObject order = new JsonObject();
+            order.addProperty("userId", uid(user));
+            order.addProperty("businessId", number(call.body, "businessId", 0));
+            order.addProperty("productId", number(call.body, "productId", 0));
+            order.addProperty("yachtId", number(call.body, "yachtId", 0));
+            order.addProperty("mode", number(call.body, "mode", 1));
+            order.addProperty("count", number(call.body, "count", 1));
+            order.addProperty("state", 1);
+            order.addProperty("stateRemark", "待付款");
+            order.addProperty("orderStateTip", store.settings().get("payRemark").getAsString());
+            order.addProperty("preDate", text(call.body, "preDate"));
+            for (String key : new String[]{"contactName", "contactPhone", "contactRemark"}) {
+                order.addProperty(key, text(call.body, key));
+            }
+            store.insert("orders", order);
+            long orderId = uid(order);
+            order.add("mdUsers", users(md, orderId, "userName", "userCode"));
+            order.add("safeUsers", users(call.body.has("safeUsers") ? call.body.getAsJsonArray("safeUsers") : null, orderId, "safeUserName", "safeUserCode"));
+            JsonObject insurance = store.byId("insurances", number(call.body, "safeId", 0));
+            if (insurance != null) {
+                JsonObject safeOrg = new JsonObject();
+                safeOrg.addProperty("id", 1);
+                safeOrg.addProperty("orgId", uid(insurance));
+                safeOrg.addProperty("orderUserTbId", orderId);
+                safeOrg.addProperty("safeName", text(insurance, "title"));
+                safeOrg.addProperty("safePrice", Double.parseDouble(text(insurance, "sellPrice")));
+                safeOrg.addProperty("safePriceUnit", text(insurance, "sellUnit"));
+                safeOrg.addProperty("safeTips", text(insurance, "tipTxt"));
+                safeOrg.addProperty("createDate", format(now, "yyyy-MM-dd HH:mm"));
+                order.add("safeOrg", safeOrg);
+            }
+            JsonArray sports = new JsonArray();
+            if (call.body.has("yachtSport")) {
+                for (JsonElement e : call.body.getAsJsonArray("yachtSport")) {
+                    JsonObject sport = store.byId("sports", number(e.getAsJsonObject(), "sportId", 0));
+                    JsonObject made = new JsonObject();
+                    made.addProperty("id", sports.size() + 1);
+                    made.addProperty("orderUserTbId", orderId);
+                    made.addProperty("madeId", number(e.getAsJsonObject(), "sportId", 0));
+                    made.addProperty("madeNum", number(e.getAsJsonObject(), "count", 0));
+                    made.addProperty("madeFee", e.getAsJsonObject().get("price").getAsDouble());
+                    made.addProperty("sportTitle", sport == null ? "" : text(sport, "title"));
+                    made.addProperty("sportPic", sport == null ? "" : text(sport, "picUrl"));
+                    made.addProperty("sportSellUnit", sport == null ? "" : text(sport, "sellUnit"));
+                    made.addProperty("createDate", format(now, "yyyy-MM-dd HH:mm"));
+                    sports.add(made);
+                }
+            }
+            order.add("sportList", sports);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("orderId", orderId);
+            pay.addProperty("userId", uid(user));
+            pay.addProperty("payable", call.body.get("payable").getAsDouble());
+            pay.addProperty("realPay", call.body.get("realPay").getAsDouble());
+            pay.addProperty("state", 0);
+            pay.addProperty("remark", store.settings().get("payRemark").getAsString());
+            pay.addProperty("createDate", format(now, "yyyy-MM-dd HH:mm"));
+            pay.addProperty("endDate", format(now + 30 * 60 * 1000, "yyyy-MM-dd HH:mm"));
+            pay.add("finishDate", null);
+            store.insert("payInfos", pay);
+            JsonObject result = new JsonObject();
+            result.addProperty("orderId", orderId);
+            result.add("wxPrePay", prePay(pay));
+            return result;
+        });
+
+        // 微信预支付参数：只发放，不会变成已支付（计费为外部服务）
+        server.route("GET", "/api/common/order/pay/v1/wxPrePay", call -> {
+            JsonObject pay = store.byId("payInfos", Long.parseLong(call.query.getOrDefault("payId", "0")));
+            if (pay == null || pay.get("userId").getAsLong() != uid(call.requireUser())) {
+                throw new BackendServer.Fail(1023, "支付单不存在");
+            }
+            return prePay(pay);
+        });
+
+        // 支付结果
+        server.route("GET", "/api/common/order/pay/v1/detail", call -> {
+            long orderId = Long.parseLong(call.query.getOrDefault("orderId", "0"));
+            JsonObject pay = store.first("payInfos", p -> p.get("orderId").getAsLong() == orderId);
+            if (pay == null) {
+                throw new BackendServer.Fail(1023, "支付单不存在");
+            }
+            return pay;
+        });
+
+        // 订单列表：买家（toB=false）或商家（toB=true），按状态、订单号过滤
+        server.route("POST", "/api/common/order/v1/queryList", call -> {
+            long userId = uid(call.requireUser());
+            boolean toB = call.body.has("toB") && call.body.get("toB").getAsBoolean();
+            long state = number(call.body, "state", Long.MIN_VALUE);
+            String id = text(call.body, "id");
+            List<JsonObject> orders = store.where("orders", o -> (toB ? o.get("businessId") : o.get("userId")).getAsLong() == userId
+                    && (state == Long.MIN_VALUE || o.get("state").getAsLong() == state)
+                    && (id == null || id.isEmpty() || o.get("id").getAsString().equals(id)));
+            orders.sort(Comparator.comparingLong((JsonObject o) -> o.get("id").getAsLong()).reversed());
+            List<JsonObject> shown = orders.stream().map(o -> orderDetail(store, o).getAsJsonObject("order")).collect(Collectors.toList());
+            return page(shown, number(call.body, "pageNum", 1), number(call.body, "pageSize", 10));
+        });
+
+        // 订单详情
+        server.route("GET", "/api/common/order/v1/getYachtOrderDetail", call ->
+                orderDetail(store, ownOrder(store, call.requireUser(), Long.parseLong(call.query.getOrDefault("id", "0")))));
+
+        // 买家确认完成：已完成(4) → 已确认(5)
+        server.route("GET", "/api/common/order/userConfirm", call -> {
+            long orderId = Long.parseLong(call.query.getOrDefault("orderId", "0"));
+            JsonObject order = call.user == null ? store.byId("orders", orderId) : ownOrder(store, call.user, orderId);
+            if (order == null || order.get("state").getAsInt() != 4) {
+                throw new BackendServer.Fail(1024, "订单当前不能确认");
+            }
+            order.addProperty("state", 5);
+            order.addProperty("stateRemark", "已确认");
+            return "已确认订单";
+        });
+
+        // 评价：已确认(5) → 已评价(6)
+        server.route("POST", "/api/common/order/feedback", call -> {
+            JsonObject order = ownOrder(store, call.requireUser(), number(call.body, "orderId", 0));
+            if (order.get("state").getAsInt() != 5) {
+                throw new BackendServer.Fail(1025, "订单当前不能评价");
+            }
+            order.addProperty("state", 6);
+            order.addProperty("stateRemark", "已评价");
+            order.addProperty("score", number(call.body, "score", 0));
+            order.addProperty("feedback", text(call.body, "remark"));
+            return "评价成功";
         });
 
         // 保存兴趣主题：替换当前用户的选择

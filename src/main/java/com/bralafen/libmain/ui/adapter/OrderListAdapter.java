@@ -89,7 +89,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
             holder.setText(R.id.controlTvStatus, "已完成");
         } else if (item.getState() == 5) {
             holder.setText(R.id.controlTvStatus, "已确认");
-        } else if (item.getState() == 5) {
+        } else if (item.getState() == 6) {
             holder.setText(R.id.controlTvStatus, "已评价");
         } else if (item.getState() == -1) {
             holder.setText(R.id.controlTvStatus, "取消中");

@@ -172,7 +172,7 @@ class CreateYachtOrderActivity : BaseActivity<ActivityYachtCreateOrderBinding>()
                 dataBinding?.controlTvType?.text = "拼船";
                 dataBinding?.controlNumberBox?.visibility = View.VISIBLE;
 
-                productPrice = it.product.packPrice;
+                productPrice = it.product.pinPrice;
             }
 
             //排期日期

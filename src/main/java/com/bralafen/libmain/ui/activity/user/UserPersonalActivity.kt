@@ -126,6 +126,7 @@ class UserPersonalActivity : BaseActivity<ActivityUserPersonalBinding>() {
         QMUIRVItemSwipeAction(true,
             object : QMUIRVItemSwipeAction.Callback() {
                 override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+                    onDelete(viewHolder.adapterPosition)
                     mAdapter!!.remove(viewHolder.adapterPosition)
                 }
 

@@ -65,8 +65,8 @@ public class AddSafeUserDialog extends QMUIBottomSheet {
                         ToastUtils.show(AddSafeUserDialog.this.getContext(), "请输入正确的身份证");
                         return;
                     }
-                    String code = codeEditText.getText().toString().trim();
-                    // The name is passed untrimmed and the ID trimmed. The sheet stays open;
+                    String code = codeEditText.getText().toString().replace(" ", "");
+                    // The name is passed untrimmed and the ID without its spaces. The sheet stays open;
                     // closing it is up to the callback.
                     listenerCallBack.onOk(nameEditText.getText().toString(), code);
                 }

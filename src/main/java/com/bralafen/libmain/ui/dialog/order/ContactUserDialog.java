@@ -55,7 +55,7 @@ public class ContactUserDialog extends QMUIBottomSheet {
                 }
             }
         });
-        contentView.findViewById(R.id.mCloseBtn).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.controlTelBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listenerCallBack != null) {

@@ -1,0 +1,117 @@
+package com.bralafen.libmain.ui.activity.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralafen.libbase.utils.MMKVUtils;
+import com.bralafen.libmain.R;
+import com.bralafen.libmain.ui.activity.user.UserPersonalActivity;
+import com.google.gson.JsonObject;
+import com.quavifen.backend.BackendServer;
+import com.quavifen.talent.Screens;
+import com.quavifen.talent.TestBackend;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = TestBackend.start();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void logIn() {
+        MMKVUtils.putString("token", "token-10005");
+        MMKVUtils.putString("uid", "10005");
+    }
+
+    private static CreateYachtOrderActivity openForm(int route) {
+        CreateYachtOrderActivity form = Robolectric.buildActivity(CreateYachtOrderActivity.class,
+                new Intent().putExtra("id", route).putExtra("businessId", (Long) 10010L)).setup().get();
+        TextView title = form.findViewById(R.id.controlTvTitle);
+        Screens.runUntil("the pre-order", () -> title.getText().length() > 0);
+        return form;
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 3000);
+    }
+
+    private static void choosePeople(CreateYachtOrderActivity form) {
+        form.findViewById(R.id.controlAddPerson).performClick();
+        UserPersonalActivity people = Screens.next(UserPersonalActivity.class);
+        RecyclerView list = people.findViewById(R.id.controlList);
+        Screens.runUntil("the saved people", () -> list.getAdapter().getItemCount() > 0);
+        layout(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.controlIvSelect).performClick();
+        people.findViewById(R.id.controlFinishBtn).performClick();
+        Screens.runUntil("the chosen people", () -> ((TextView) form.findViewById(R.id.controlTvPersonalCount)).getText().toString().equals("已添加1位登船人员"));
+    }
+
+    @Test
+    public void bookingASharedBoatWithItsPeopleLeavesAnUnpaidOrder() {
+        CreateYachtOrderActivity form = openForm(602);
+        assertEquals("拼船", ((TextView) form.findViewById(R.id.controlTvType)).getText().toString());
+        // the shared boat is priced per person with its own price
+        assertEquals("400.0", ((TextView) form.findViewById(R.id.controlTvTotal)).getText().toString());
+
+        form.findViewById(R.id.controlSubmitBtn).performClick();
+        assertTrue(ShadowToast.showedToast("请输入订单联系人"));
+        ((EditText) form.findViewById(R.id.controlEtName)).setText("张三");
+        ((EditText) form.findViewById(R.id.controlEtPhoneCode)).setText("13800000005");
+        form.findViewById(R.id.controlSubmitBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.controlFinishBtn).performClick();
+        Screens.runUntil("the no-people error", () -> ShadowToast.showedToast("请添加登船人员"));
+        assertNull(backend.store.first("orders", o -> true));
+
+        choosePeople(form);
+        form.findViewById(R.id.controlSubmitBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.controlFinishBtn).performClick();
+        Screens.runUntil("the pay dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.controlTvPayAmount) != null);
+        JsonObject order = backend.store.first("orders", o -> o.get("productId").getAsInt() == 602);
+        assertEquals(1, order.get("state").getAsInt());
+        assertEquals(2, order.get("mode").getAsInt());
+        assertEquals("110101199001011234", order.getAsJsonArray("mdUsers").get(0).getAsJsonObject().get("userCode").getAsString());
+        assertEquals(400.0, backend.store.first("payInfos", p -> p.get("orderId").getAsLong() == order.get("id").getAsLong()).get("realPay").getAsDouble(), 0.001);
+
+        // not paying now opens the order's detail, unpaid
+        ShadowDialog.getLatestDialog().findViewById(R.id.mCloseBtn).performClick();
+        YachtOrderDetailActivity detail = Screens.next(YachtOrderDetailActivity.class);
+        Screens.runUntil("the unpaid detail", () -> detail.findViewById(R.id.controlPayBtn).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.controlPayBtn).performClick();
+        Screens.run(1000);
+        assertEquals(0, backend.store.first("payInfos", p -> p.get("orderId").getAsLong() == order.get("id").getAsLong()).get("state").getAsInt());
+    }
+
+    @Test
+    public void theWholeBoatIsPricedWithItsOwnPrice() {
+        CreateYachtOrderActivity form = openForm(601);
+        assertEquals("包船", ((TextView) form.findViewById(R.id.controlTvType)).getText().toString());
+        assertEquals("2800.0", ((TextView) form.findViewById(R.id.controlTvTotal)).getText().toString());
+    }
+}
