@@ -87,7 +87,7 @@ public class OrderTest {
         form.findViewById(R.id.controlSubmitBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.controlFinishBtn).performClick();
         Screens.runUntil("the no-people error", () -> ShadowToast.showedToast("请添加登船人员"));
-        assertNull(backend.store.first("orders", o -> true));
+        assertNull(backend.store.first("orders", o -> o.get("productId").getAsInt() == 602));
 
         choosePeople(form);
         form.findViewById(R.id.controlSubmitBtn).performClick();
@@ -113,5 +113,42 @@ public class OrderTest {
         CreateYachtOrderActivity form = openForm(601);
         assertEquals("包船", ((TextView) form.findViewById(R.id.controlTvType)).getText().toString());
         assertEquals("2800.0", ((TextView) form.findViewById(R.id.controlTvTotal)).getText().toString());
+    }
+
+    @Test
+    public void aFinishedOrderIsConfirmedThenRatedAndListed() {
+        CreateYachtOrderActivity form = openForm(601);
+        choosePeople(form);
+        ((EditText) form.findViewById(R.id.controlEtName)).setText("张三");
+        ((EditText) form.findViewById(R.id.controlEtPhoneCode)).setText("13800000005");
+        form.findViewById(R.id.controlSubmitBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.controlFinishBtn).performClick();
+        Screens.runUntil("the order", () -> backend.store.first("orders", o -> o.get("productId").getAsInt() == 601) != null);
+        JsonObject order = backend.store.first("orders", o -> o.get("productId").getAsInt() == 601);
+        // the trip took place: the business side (no endpoint in the app) marks it finished
+        order.addProperty("state", 4);
+
+        YachtOrderDetailActivity detail = Robolectric.buildActivity(YachtOrderDetailActivity.class,
+                new Intent().putExtra("id", order.get("id").getAsString()).putExtra("toB", "false")).setup().get();
+        Screens.runUntil("the finished detail", () -> detail.findViewById(R.id.controlFinishBtn).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, detail.findViewById(R.id.controlPayBtn).getVisibility());
+        detail.findViewById(R.id.controlFinishBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.controlFinishBtn).performClick();
+        Screens.runUntil("the confirmed detail", () -> detail.findViewById(R.id.controlCommentBtn).getVisibility() == View.VISIBLE);
+        assertEquals(5, order.get("state").getAsInt());
+
+        detail.findViewById(R.id.controlCommentBtn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.controlFinishBtn).performClick();
+        Screens.runUntil("the rated detail", () -> detail.findViewById(R.id.controlAgainBtn).getVisibility() == View.VISIBLE);
+        assertEquals(6, order.get("state").getAsInt());
+
+        BuyerOrderListActivity list = Robolectric.buildActivity(BuyerOrderListActivity.class, new Intent().putExtra("tag", "buyer")).setup().get();
+        RecyclerView[] rows = new RecyclerView[1];
+        Screens.runUntil("the order rows", () -> {
+            rows[0] = list.findViewById(R.id.controlList);
+            return rows[0] != null && rows[0].getAdapter().getItemCount() > 0;
+        });
+        layout(rows[0]);
+        assertEquals("已评价", ((TextView) rows[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.controlTvStatus)).getText().toString());
     }
 }
