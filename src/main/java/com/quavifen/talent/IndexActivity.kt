@@ -82,7 +82,7 @@ class IndexActivity : BaseActivity<ActivityIndexBinding>() {
 
 
     override fun dataLoad() {
-
+        tencentImLogin()
 
     }
 

@@ -21,6 +21,7 @@ import com.bralafen.libmain.ui.activity.setting.NicknameActivity
 import com.bralafen.libmain.ui.activity.setting.SettingActivity
 import com.bralafen.libmain.ui.activity.user.UserAddPersonalActivity
 import com.bralafen.libmain.ui.activity.user.UserPersonalActivity
+import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity
 
 /**
  * Every method starts from the activity MyActivityManager reports as current, so callers pass no
@@ -144,6 +145,7 @@ class Router {
     fun navigationC2CChat(uid:Long,ywId:String?,ywType:String?){
         val context = MyActivityManager.getInstance().currentActivity
         val intent = Intent()
+        intent.setClass(context, TUIC2CChatActivity::class.java)
         intent.putExtra("uid",uid)
         intent.putExtra("ywId",ywId)
         intent.putExtra("ywType",ywType)

@@ -10,7 +10,12 @@ import com.bralafen.libbase.utils.LogUtils;
 import com.bralafen.libbase.utils.MMKVUtils;
 import com.bralafen.libbase.utils.OssUtil;
 import com.tencent.bugly.Bugly;
+import com.bralafen.libconfig.AppConfig;
+import com.bralafen.libconfig.EventBus;
+import com.bralafen.libbase.utils.TokenUtils;
+import com.bralafen.libmain.helper.Router;
 import com.tencent.imsdk.v2.V2TIMSDKListener;
+import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.quavifen.libnetwork.HttpHelper;
 import com.quavifen.talent.BuildConfig;
@@ -38,6 +43,7 @@ public class MyApp extends Application {
         MMKVUtils.init(this);
         HttpHelper.init(this);
         OssUtil.init(this);
+        TUILogin.init(this, AppConfig.IM_APP_ID, null, loginStatusListener);
 
     }
 
@@ -78,5 +84,9 @@ public class MyApp extends Application {
     };
 
     public void logout() { // 全局的登出
+        // As the settings screen's logout: clear the login, close the main screen, open login.
+        new TokenUtils().clear();
+        LiveEventBus.get("EXIT_SUCCESS").post(new EventBus.ExitSuccess());
+        new Router().navigationLogin();
     }
 }
