@@ -736,6 +736,94 @@ class Endpoints {
             return "评价成功";
         });
 
+        // 技能分类、标签（字典）
+        server.route("POST", "/api/common/skill/dictionary/v1/categories", call -> store.all("skillCategories"));
+        server.route("POST", "/api/common/skill/dictionary/v1/tags", call -> {
+            long categoryId = number(call.body, "categoryId", 0);
+            return store.where("skillTags", t -> t.get("categoryId").getAsLong() == categoryId);
+        });
+        server.route("GET", "/api/common/skill/publish/v1/getDurations", call -> {
+            JsonArray times = new JsonArray();
+            String[] names = {"上午", "下午", "晚上"};
+            for (int i = 0; i < names.length; i++) {
+                JsonObject t = new JsonObject();
+                t.addProperty("id", i + 1);
+                t.addProperty("name", names[i]);
+                times.add(t);
+            }
+            return times;
+        });
+
+        // 发布技能：价格（元，最多2000）按分存
+        server.route("POST", "/api/common/skill/publish/v1/save", call -> {
+            JsonObject user = call.requireUser();
+            JsonObject category = store.byId("skillCategories", number(call.body, "categoryId", 0));
+            double price;
+            try {
+                price = Double.parseDouble(text(call.body, "price"));
+            } catch (RuntimeException e) {
+                throw new BackendServer.Fail(1026, "请输入价格");
+            }
+            if (category == null || price <= 0 || price > 2000) {
+                throw new BackendServer.Fail(1027, "分类或价格不正确");
+            }
+            JsonObject skill = new JsonObject();
+            skill.addProperty("userId", uid(user));
+            skill.addProperty("categoryId", uid(category));
+            skill.addProperty("outCategoryName", text(category, "name"));
+            skill.addProperty("price", Math.round(price * 100));
+            skill.addProperty("unit", text(call.body, "unit"));
+            skill.addProperty("remark", text(call.body, "remark"));
+            JsonArray tags = new JsonArray(), times = new JsonArray();
+            if (call.body.has("tagIds")) {
+                for (JsonElement id : call.body.getAsJsonArray("tagIds")) {
+                    JsonObject tag = store.byId("skillTags", id.getAsLong());
+                    if (tag != null) {
+                        tags.add(tag);
+                    }
+                }
+            }
+            String[] names = {"上午", "下午", "晚上"};
+            if (call.body.has("timeIds")) {
+                for (JsonElement id : call.body.getAsJsonArray("timeIds")) {
+                    JsonObject t = new JsonObject();
+                    t.addProperty("id", id.getAsInt());
+                    t.addProperty("name", names[Math.max(0, Math.min(2, id.getAsInt() - 1))]);
+                    times.add(t);
+                }
+            }
+            skill.add("tags", tags);
+            skill.add("times", times);
+            skill.add("medias", call.body.has("media") ? call.body.getAsJsonArray("media") : new JsonArray());
+            store.insert("skills", skill);
+            return "发布成功，等待审核";
+        });
+
+        // 我的技能列表
+        server.route("POST", "/api/common/skill/publish/v1/getPageList", call -> {
+            long userId = uid(call.requireUser());
+            List<JsonObject> skills = store.where("skills", k -> k.get("userId").getAsLong() == userId);
+            skills.sort(Comparator.comparingLong((JsonObject k) -> k.get("id").getAsLong()).reversed());
+            BackendServer.Page page = page(skills, number(call.body, "pageNum", 1), number(call.body, "pageSize", 10));
+            return page.list;
+        });
+
+        // 技能详情与删除
+        server.route("POST", "/api/common/skill/publish/v1/get", call -> {
+            JsonObject skill = store.byId("skills", number(call.body, "publishId", 0));
+            if (skill == null) {
+                throw new BackendServer.Fail(1028, "技能不存在");
+            }
+            return skill;
+        });
+        server.route("POST", "/api/common/skill/publish/v1/delete", call -> {
+            long userId = uid(call.requireUser()), id = number(call.body, "publishId", 0);
+            if (!store.all("skills").removeIf(k -> k.get("id").getAsLong() == id && k.get("userId").getAsLong() == userId)) {
+                throw new BackendServer.Fail(1028, "技能不存在");
+            }
+            return "删除成功";
+        });
+
         // 保存兴趣主题：替换当前用户的选择
         server.route("POST", "/api/common/user/theme/v1/save", call -> {
             JsonObject user = call.requireUser();

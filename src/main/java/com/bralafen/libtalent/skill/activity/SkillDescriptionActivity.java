@@ -19,6 +19,7 @@ import com.bralafen.libbase.task.ConsumptionTask;
 import com.bralafen.libbase.task.TaskHelper;
 import com.bralafen.libbase.utils.LogUtils;
 import com.bralafen.libbase.utils.OssUtil;
+import com.bralafen.libbase.utils.ThreadUtil;
 import com.bralafen.libbase.utils.ToastUtils;
 import com.bralafen.libbase.views.CustomNavigationView;
 import com.bralafen.libtalent.R;
@@ -238,6 +239,7 @@ public class SkillDescriptionActivity extends BaseActivity<ActivitySkillDescript
         viewModel.getError().observe(this, new Observer<Object>() {
             @Override
             public void onChanged(Object error) {
+                dismissDialog();
                 ToastUtils.show(SkillDescriptionActivity.this, error.toString());
             }
         });
@@ -329,6 +331,7 @@ public class SkillDescriptionActivity extends BaseActivity<ActivitySkillDescript
             @Override
             public void onError(String info, String message) {
                 LogUtils.w(TAG, "上传失败: " + message);
+                ThreadUtil.runOnUiThread(() -> dismissDialog());
             }
         });
     }
@@ -348,7 +351,7 @@ public class SkillDescriptionActivity extends BaseActivity<ActivitySkillDescript
                 picture.setMediaOriUrl(url);
                 picture.setMediaCoverUrl(url);
                 // Each image is sent with media type 1 and its own URL as cover.
-                picture.setMediaType(1);
+                picture.setMediaType(0);
                 media.add(picture);
             }
             boyCreateSkillEntity.setMedia(media);

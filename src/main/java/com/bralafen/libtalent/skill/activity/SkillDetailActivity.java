@@ -179,7 +179,7 @@ public class SkillDetailActivity extends BaseActivity<ActivitySkillDetailBinding
         TokenUtils tokenUtils = new TokenUtils();
         Long uid = tokenUtils.uid();
         // A null uid (no login) always leaves the order button visible.
-        if (uid != null && talentData.getUserId() == uid) {
+        if (uid != null && uid.equals(talentData.getUserId())) {
             mBottomView.setVisibility(View.GONE);
             // For the user's own skill the bottom bar is gone and the scroll view's margins are
             // set to zero.

@@ -109,6 +109,7 @@ public class SkillManagerActivity extends BaseActivity<ActivitySkillManagerBindi
             @Override
             public void onChanged(String s) {
                 // Shows the message returned by the delete, then reloads the list from page 1.
+                dismissDialog();
                 ToastUtils.show(SkillManagerActivity.this, s);
                 dataLoad();
             }

@@ -124,7 +124,7 @@ public class SkillTagsActivity extends BaseActivity<ActivitySkillTagsBinding> {
                     for (TalentTagEntity entity : entities) {
                         boolean isSelected = false;
                         for (Integer tagId : selectedIds) {
-                            if (tagId == entity.getId()) {
+                            if (tagId.equals(entity.getId())) {
                                 isSelected = true;
                                 break;
                             }
