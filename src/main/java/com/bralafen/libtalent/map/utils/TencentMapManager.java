@@ -115,7 +115,9 @@ public class TencentMapManager {
                 .setPoiOptions(new Geo2AddressParam.PoiOptions()
                         .setRadius(queryEntity.getRadius())
                         .setCategorys(queryEntity.getCategory())
-                        .setPolicy(queryEntity.getPolicy().getPlatform()));
+                        .setPolicy(queryEntity.getPolicy().getPlatform())
+                        .setPageIndex(queryEntity.getPageIndex())
+                        .setPageSize(queryEntity.getPageSize()));
         tencentSearch.geo2address(param, new HttpResponseListener<BaseObject>() {
             @Override
             public void onSuccess(int i, BaseObject baseObject) {

@@ -185,7 +185,7 @@ public class OrderSubmitFormActivity extends BaseActivity<ActivityOrderSubmitFor
                 OrderConfirmDialog dialog = new OrderConfirmDialog(OrderSubmitFormActivity.this, R.style.dialog, Double.valueOf(unitCount), talentPrice, new OrderConfirmDialog.ListenerCallBack() {
                             @Override
                             public void onOk() {
-
+                                submitData();
                             }
                         });
                 dialog.show();
