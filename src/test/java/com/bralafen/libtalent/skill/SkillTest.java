@@ -16,6 +16,13 @@ import com.bralafen.libbase.utils.MMKVUtils;
 import com.bralafen.libtalent.R;
 import com.bralafen.libtalent.order.activity.OrderSubmitFormActivity;
 import com.bralafen.libtalent.skill.activity.SkillChoicesActivity;
+import com.bralafen.libtalent.skill.activity.SkillContentActivity;
+import com.bralafen.libtalent.skill.activity.SkillDescriptionActivity;
+import com.bralafen.libtalent.skill.activity.SkillSaveSuccessActivity;
+import com.bralafen.libtalent.skill.activity.SkillTagsActivity;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.bralafen.libtalent.skill.activity.SkillDetailActivity;
 import com.bralafen.libtalent.skill.activity.SkillManagerActivity;
 import com.bralafen.libtalent.skill.activity.SkillPriceActivity;
@@ -140,5 +147,89 @@ public class SkillTest {
         ((EditText) price.findViewById(R.id.mEtPrice)).setText("2500");
         next.performClick();
         assertTrue(ShadowToast.showedToast("价格不能大于2000元"));
+    }
+
+    @Test
+    public void publishingWithPhotosTimesTagsAndIntroUploadsEachPhotoOnceAndSaves() throws Exception {
+        logIn(10005);
+        SkillDescriptionActivity desc = Robolectric.buildActivity(SkillDescriptionActivity.class, new Intent()
+                .putExtra("categoryId", 1).putExtra("categoryName", "摄影").putExtra("price", "300").putExtra("unit", "小时")).setup().get();
+        View done = desc.findViewById(R.id.mNavigation).findViewById(R.id.mRightMenuView);
+        done.performClick();
+        assertTrue(ShadowToast.showedToast("请添加照片展示你的兴趣特长"));
+
+        // two photos from the gallery
+        RecyclerView photos = desc.findViewById(R.id.mPhotoList);
+        BaseQuickAdapter<?, ?> photoAdapter = (BaseQuickAdapter<?, ?>) photos.getAdapter();
+        View add = new View(desc);
+        add.setId(R.id.mAddBox);
+        photoAdapter.getOnItemChildClickListener().onItemChildClick(photoAdapter, add, photoAdapter.getData().size() - 1);
+        android.app.Dialog menu = ShadowDialog.getLatestDialog();
+        // the selector ignores a tap within 800 ms of the clock's start
+        Screens.run(1000);
+        clickFirstMenuItem(menu.getWindow().getDecorView());
+        Screens.runUntil("the gallery", () -> SelectorProviders.getInstance().getSelectorConfig().onResultCallListener != null);
+        java.util.ArrayList<LocalMedia> picked = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            java.io.File photo = java.io.File.createTempFile("skill", ".png");
+            java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3, (byte) i});
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(photo.getAbsolutePath());
+            media.setPath(photo.getAbsolutePath());
+            picked.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        desc.findViewById(R.id.mMorningBtn).performClick();
+        com.bralafen.libtalent.skill.activity.SkillDateChooseActivity dates = Screens.next(com.bralafen.libtalent.skill.activity.SkillDateChooseActivity.class);
+        dates.findViewById(R.id.mMorningBtn).performClick();
+        dates.findViewById(R.id.mNavigation).findViewById(R.id.mRightMenuView).performClick();
+        desc.findViewById(R.id.mLabelSection).performClick();
+        SkillTagsActivity tags = Screens.next(SkillTagsActivity.class);
+        RecyclerView tagList = tags.findViewById(R.id.mRecyclerView);
+        Screens.runUntil("the tags", () -> tagList.getAdapter().getItemCount() > 0);
+        BaseQuickAdapter<?, ?> tagAdapter = (BaseQuickAdapter<?, ?>) tagList.getAdapter();
+        tagAdapter.getOnItemClickListener().onItemClick(tagAdapter, new View(tags), 0);
+        tags.findViewById(R.id.mNavigation).findViewById(R.id.mRightMenuView).performClick();
+
+        desc.findViewById(R.id.mDescriptionSection).performClick();
+        SkillContentActivity content = Screens.next(SkillContentActivity.class);
+        ((EditText) content.findViewById(R.id.mEtContent)).setText("十年海上摄影经验");
+        content.findViewById(R.id.mNavigation).findViewById(R.id.mRightMenuView).performClick();
+        Screens.run(200);
+
+        done.performClick();
+        SkillSaveSuccessActivity success = Screens.next(SkillSaveSuccessActivity.class);
+        JsonObject saved = backend.store.first("skills", k -> k.get("userId").getAsLong() == 10005);
+        assertEquals(30000, saved.get("price").getAsInt());
+        assertEquals(2, saved.getAsJsonArray("medias").size());
+        // the queue uploaded each photo once: two stored files, one per photo
+        String first = saved.getAsJsonArray("medias").get(0).getAsJsonObject().get("mediaOriUrl").getAsString();
+        String second = saved.getAsJsonArray("medias").get(1).getAsJsonObject().get("mediaOriUrl").getAsString();
+        assertFalse(first.equals(second));
+        assertTrue(backend.object(android.net.Uri.parse(first).getPath()) != null && backend.object(android.net.Uri.parse(second).getPath()) != null);
+        assertEquals(0, saved.getAsJsonArray("medias").get(0).getAsJsonObject().get("mediaType").getAsInt());
+        assertEquals(1, saved.getAsJsonArray("tags").size());
+        assertEquals("十年海上摄影经验", saved.get("remark").getAsString());
+    }
+
+    private static boolean clickFirstMenuItem(View view) {
+        if (view instanceof TextView && "从相册选择".contentEquals(((TextView) view).getText())) {
+            View item = view;
+            while (!(item instanceof com.qmuiteam.qmui.widget.dialog.QMUIDialogMenuItemView)) {
+                item = (View) item.getParent();
+            }
+            item.performClick();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickFirstMenuItem(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
