@@ -151,4 +151,47 @@ public class OrderTest {
         layout(rows[0]);
         assertEquals("已评价", ((TextView) rows[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.controlTvStatus)).getText().toString());
     }
+
+    @Test
+    public void boardingPeopleAreAddedWithoutIdSpacesAndDeletedOnTheServer() {
+        UserPersonalActivity people = Robolectric.buildActivity(UserPersonalActivity.class).setup().get();
+        RecyclerView list = people.findViewById(R.id.controlList);
+        Screens.runUntil("the saved people", () -> list.getAdapter().getItemCount() > 0);
+        int before = list.getAdapter().getItemCount();
+        people.findViewById(R.id.controlNavigation).findViewById(R.id.mRightMenuView).performClick();
+        android.app.Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.controlIvName)).setText("李四");
+        EditText code = add.findViewById(R.id.controlIvCode);
+        code.setText("11010119900202123X");
+        assertEquals("110101 19900202 123X", code.getText().toString());
+        add.findViewById(R.id.controlFinishBtn).performClick();
+        Screens.runUntil("the new person", () -> list.getAdapter().getItemCount() == before + 1);
+        JsonObject added = backend.store.first("contacts", c -> c.get("name").getAsString().equals("李四"));
+        assertEquals("11010119900202123X", added.get("code").getAsString());
+
+        // a swipe removes the row and tells the server
+        com.bralafen.libmain.ui.adapter.PersonalAdapter adapter = (com.bralafen.libmain.ui.adapter.PersonalAdapter) list.getAdapter();
+        int last = adapter.getItemCount() - 1;
+        layout(list);
+        swipe(people, list, last);
+        Screens.runUntil("the server delete", () -> backend.store.first("contacts", c -> c.get("name").getAsString().equals("李四")) == null);
+    }
+
+    /** The swipe action's own callback, as QMUI calls it at the end of a swipe. */
+    private static void swipe(UserPersonalActivity people, RecyclerView list, int position) {
+        for (int i = 0; i < list.getItemDecorationCount(); i++) {
+            if (list.getItemDecorationAt(i) instanceof com.qmuiteam.qmui.recyclerView.QMUIRVItemSwipeAction) {
+                try {
+                    java.lang.reflect.Field callback = com.qmuiteam.qmui.recyclerView.QMUIRVItemSwipeAction.class.getDeclaredField("mCallback");
+                    callback.setAccessible(true);
+                    ((com.qmuiteam.qmui.recyclerView.QMUIRVItemSwipeAction.Callback) callback.get(list.getItemDecorationAt(i)))
+                            .onSwiped(list.findViewHolderForAdapterPosition(position), 0);
+                    return;
+                } catch (ReflectiveOperationException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
+        throw new AssertionError("no swipe action on the list");
+    }
 }
