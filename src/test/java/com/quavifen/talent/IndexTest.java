@@ -157,4 +157,31 @@ public class IndexTest {
         assertEquals(0, ((BaseQuickAdapter<?, ?>) feed(empty).getAdapter()).getData().size());
         assertTrue(((BaseQuickAdapter<?, ?>) feed(empty).getAdapter()).hasEmptyView());
     }
+
+    @Test
+    public void aVideoCardPlaysWhenTheFeedComesToRest() {
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        RecyclerView feed = feed(index);
+        BaseQuickAdapter<?, ?> cards = (BaseQuickAdapter<?, ?>) feed.getAdapter();
+        Screens.runUntil("the cards", () -> feed.getLayoutManager().findViewByPosition(0) != null);
+        // the feed comes to rest: its scroll listeners hear the idle state
+        try {
+            java.lang.reflect.Field listeners = RecyclerView.class.getDeclaredField("mScrollListeners");
+            listeners.setAccessible(true);
+            for (Object listener : new java.util.ArrayList<>((java.util.List<?>) listeners.get(feed))) {
+                ((RecyclerView.OnScrollListener) listener).onScrollStateChanged(feed, RecyclerView.SCROLL_STATE_IDLE);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        Screens.runUntil("a playing video card", () -> {
+            for (Object card : cards.getData()) {
+                com.bralafen.libmain.data.Material material = (com.bralafen.libmain.data.Material) card;
+                if (Boolean.TRUE.equals(material.getPlayStart())) {
+                    return material.getTag().equals("video");
+                }
+            }
+            return false;
+        });
+    }
 }
