@@ -124,6 +124,11 @@ class BuyerOrderListFragment:AppBaseFragment<FragmentOrderListBinding>() {
             val router = Router()
             router.navigationYachtOrderDetail(order.id!!, toB.toString())
         }
+        // The row's pay button opens the pay screen for its order.
+        adapter.addChildClickViewIds(R.id.controlPayBtn)
+        adapter.setOnItemChildClickListener { adapter, _, position ->
+            Router().navigationPayOrder((adapter.data[position] as Order).id!!)
+        }
 
         adapter
     }

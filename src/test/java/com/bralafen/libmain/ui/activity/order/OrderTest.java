@@ -150,6 +150,14 @@ public class OrderTest {
         });
         layout(rows[0]);
         assertEquals("已评价", ((TextView) rows[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.controlTvStatus)).getText().toString());
+        // a row's pay button opens the pay screen for its order
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows[0].getAdapter();
+        View pay = new View(list);
+        pay.setId(R.id.controlPayBtn);
+        adapter.getOnItemChildClickListener().onItemChildClick(adapter, pay, 0);
+        Intent payScreen = Screens.nextIntent();
+        assertEquals(OrderPayActivity.class.getName(), payScreen.getComponent().getClassName());
+        assertEquals(order.get("id").getAsLong(), payScreen.getLongExtra("orderId", 0));
     }
 
     @Test
