@@ -57,6 +57,22 @@ public final class Screens {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+    /** The first list in the view tree, e.g. the items of a bottom sheet. */
+    public static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            return (androidx.recyclerview.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                androidx.recyclerview.widget.RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Waits for the next started screen and returns its intent without opening it. */
     public static Intent nextIntent() {
         Intent[] next = new Intent[1];

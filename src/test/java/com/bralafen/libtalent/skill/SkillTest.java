@@ -60,25 +60,11 @@ public class SkillTest {
         MMKVUtils.putString("uid", String.valueOf(uid));
     }
 
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Taps the item at the position of the latest bottom sheet. */
     private static void sheetItem(int position) {
         QMUIBottomSheet sheet = (QMUIBottomSheet) ShadowDialog.getLatestDialog();
-        RecyclerView items = findList(sheet.getWindow().getDecorView());
+        RecyclerView items = Screens.findList(sheet.getWindow().getDecorView());
         items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         items.layout(0, 0, 1080, 2000);
         items.findViewHolderForAdapterPosition(position).itemView.performClick();

@@ -185,27 +185,13 @@ public class MineTest {
         avatar.findViewById(R.id.chooseImageButton).performClick();
         QMUIBottomSheet sheet = (QMUIBottomSheet) ShadowDialog.getLatestDialog();
         Screens.run(100);
-        RecyclerView items = findList(sheet.getWindow().getDecorView());
+        RecyclerView items = Screens.findList(sheet.getWindow().getDecorView());
         items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         items.layout(0, 0, 1080, 2000);
         items.findViewHolderForAdapterPosition(1).itemView.performClick();
         Screens.run(100);
     }
 
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @Test
     public void logoutClearsTheTokenAndReturnsToLogin() {
