@@ -57,6 +57,13 @@ public final class Screens {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+    /** Lays the list out off screen, full width, so its rows have view holders. */
+    public static void layout(androidx.recyclerview.widget.RecyclerView list) {
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+    }
+
     /** The first list in the view tree, e.g. the items of a bottom sheet. */
     public static androidx.recyclerview.widget.RecyclerView findList(android.view.View view) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView) {

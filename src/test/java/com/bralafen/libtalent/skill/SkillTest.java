@@ -65,8 +65,7 @@ public class SkillTest {
     private static void sheetItem(int position) {
         QMUIBottomSheet sheet = (QMUIBottomSheet) ShadowDialog.getLatestDialog();
         RecyclerView items = Screens.findList(sheet.getWindow().getDecorView());
-        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        items.layout(0, 0, 1080, 2000);
+        Screens.layout(items);
         items.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 

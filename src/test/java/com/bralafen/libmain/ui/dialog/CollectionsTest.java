@@ -121,8 +121,7 @@ public class CollectionsTest {
         Fragment again = shown[0];
         BaseQuickAdapter<?, ?> adapter = pins(again, 2);
         RecyclerView list = again.getView().findViewById(R.id.mList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
+        Screens.layout(list);
         assertEquals("私密航线", ((MaterialBookList) adapter.getData().get(0)).getBook().getName());
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mIvLock).getVisibility());
     }

@@ -186,8 +186,7 @@ public class MineTest {
         QMUIBottomSheet sheet = (QMUIBottomSheet) ShadowDialog.getLatestDialog();
         Screens.run(100);
         RecyclerView items = Screens.findList(sheet.getWindow().getDecorView());
-        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        items.layout(0, 0, 1080, 2000);
+        Screens.layout(items);
         items.findViewHolderForAdapterPosition(1).itemView.performClick();
         Screens.run(100);
     }

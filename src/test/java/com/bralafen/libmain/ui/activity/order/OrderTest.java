@@ -57,17 +57,12 @@ public class OrderTest {
         return form;
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 3000);
-    }
-
     private static void choosePeople(CreateYachtOrderActivity form) {
         form.findViewById(R.id.controlAddPerson).performClick();
         UserPersonalActivity people = Screens.next(UserPersonalActivity.class);
         RecyclerView list = people.findViewById(R.id.controlList);
         Screens.runUntil("the saved people", () -> list.getAdapter().getItemCount() > 0);
-        layout(list);
+        Screens.layout(list);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.controlIvSelect).performClick();
         people.findViewById(R.id.controlFinishBtn).performClick();
         Screens.runUntil("the chosen people", () -> ((TextView) form.findViewById(R.id.controlTvPersonalCount)).getText().toString().equals("已添加1位登船人员"));
@@ -148,7 +143,7 @@ public class OrderTest {
             rows[0] = list.findViewById(R.id.controlList);
             return rows[0] != null && rows[0].getAdapter().getItemCount() > 0;
         });
-        layout(rows[0]);
+        Screens.layout(rows[0]);
         assertEquals("已评价", ((TextView) rows[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.controlTvStatus)).getText().toString());
         // a row's pay button opens the pay screen for its order
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows[0].getAdapter();
@@ -180,7 +175,7 @@ public class OrderTest {
         // a swipe removes the row and tells the server
         com.bralafen.libmain.ui.adapter.PersonalAdapter adapter = (com.bralafen.libmain.ui.adapter.PersonalAdapter) list.getAdapter();
         int last = adapter.getItemCount() - 1;
-        layout(list);
+        Screens.layout(list);
         swipe(people, list, last);
         Screens.runUntil("the server delete", () -> backend.store.first("contacts", c -> c.get("name").getAsString().equals("李四")) == null);
     }
