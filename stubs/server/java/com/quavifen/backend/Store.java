@@ -49,20 +49,22 @@ public class Store {
         return collections.computeIfAbsent(collection, k -> new ArrayList<>());
     }
 
-    public List<JsonObject> where(String collection, Predicate<JsonObject> filter) {
+    // Reads and writes take the store's lock, the one the server holds while answering, so a test
+    // looking at the store does not meet a request changing it.
+    public synchronized List<JsonObject> where(String collection, Predicate<JsonObject> filter) {
         return all(collection).stream().filter(filter).collect(Collectors.toList());
     }
 
-    public JsonObject first(String collection, Predicate<JsonObject> filter) {
+    public synchronized JsonObject first(String collection, Predicate<JsonObject> filter) {
         return all(collection).stream().filter(filter).findFirst().orElse(null);
     }
 
-    public JsonObject byId(String collection, long id) {
+    public synchronized JsonObject byId(String collection, long id) {
         return first(collection, o -> o.has("id") && o.get("id").getAsLong() == id);
     }
 
     /** Adds the object with a new id and returns it. */
-    public JsonObject insert(String collection, JsonObject object) {
+    public synchronized JsonObject insert(String collection, JsonObject object) {
         object.addProperty("id", ++nextId);
         all(collection).add(object);
         return object;
