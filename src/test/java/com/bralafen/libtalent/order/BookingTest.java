@@ -92,6 +92,11 @@ public class BookingTest {
         form.findViewById(R.id.tomorrow).performClick();
         form.findViewById(R.id.mSubmitBtn).performClick();
         assertTrue(ShadowToast.showedToast("请输入计价单位数量"));
+        ((EditText) form.findViewById(R.id.mTvTimeLong)).setText("1.5");
+        form.findViewById(R.id.mSubmitBtn).performClick();
+        // a count of one and a half is read the same way in the fee dialog and the form's submit
+        ShadowDialog.getLatestDialog().findViewById(R.id.mOkBtn).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ((EditText) form.findViewById(R.id.mTvTimeLong)).setText("2");
         form.findViewById(R.id.mSubmitBtn).performClick();
         android.app.Dialog fees = ShadowDialog.getLatestDialog();
@@ -114,6 +119,10 @@ public class BookingTest {
         ((EditText) map.findViewById(R.id.etSearchBox)).setText("故宫");
         map.findViewById(R.id.mSearchBtn).performClick();
         Screens.runUntil("the suggestions", () -> nearby.getData().size() == 1 && ((MyPoi) nearby.getData().get(0)).title.equals("故宫博物院"));
+        // the next page of suggestions is asked for by its index and repeats none
+        nearby.getLoadMoreModule().loadMoreToLoading();
+        Screens.run(1000);
+        assertEquals(1, nearby.getData().size());
 
         ((EditText) map.findViewById(R.id.etSearchBox)).setText("不存在的地方");
         map.findViewById(R.id.mSearchBtn).performClick();

@@ -16,6 +16,6 @@ class YachtRouteAdapter : BaseQuickAdapter<YachtRoute, BaseViewHolder>(
         // For example, duration 90 produces label + "  90分钟".
         val pin = if (item.isPin == 1) "拼船" else "包船"
         holder.getView<TextView>(R.id.controlTvBriefIntro).text = pin + "  " + item.duration + "分钟"
-        holder.getView<TextView>(R.id.controlTvPrice).text = item.packPrice.toString()
+        holder.getView<TextView>(R.id.controlTvPrice).text = (if (item.isPin == 1) item.pinPrice else item.packPrice).toString()
     }
 }

@@ -273,8 +273,9 @@ public class MapWithPoiActivity extends CheckPermissionsActivity implements Tenc
         hideKeyboard(etSearchBox);
         mClearIv.setVisibility(View.VISIBLE);
         mAdapter.getLoadMoreModule().loadMoreComplete();
-        // A zero count leaves the current list as it was.
-        if (resultObject.count > 0) {
+        // An empty page leaves the current list as it was and stops auto load-more until paging
+        // is reset, as the nearby search does.
+        if (resultObject.data.size() > 0) {
             List<MyPoi> myPoiList = new ArrayList<>();
             List<SuggestionResultObject.SuggestionData> dataList = resultObject.data;
             for (SuggestionResultObject.SuggestionData data : dataList) {
@@ -287,14 +288,15 @@ public class MapWithPoiActivity extends CheckPermissionsActivity implements Tenc
                 myPoi.cityName = data.city;
                 myPoiList.add(myPoi);
             }
-            // pageIndex is not sent with the suggestion request and only decides whether to
-            // replace or append.
+            // The first page replaces the list, later pages append.
             if (pageIndex == 1) {
                 mAdapter.setList(myPoiList);
             } else {
                 mAdapter.addData(myPoiList);
                 mAdapter.notifyDataSetChanged();
             }
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreEnd(false);
         }
     }
 
@@ -359,7 +361,7 @@ public class MapWithPoiActivity extends CheckPermissionsActivity implements Tenc
     private void keywordSearch() {
         pageIndex++;
         LogUtils.w(TAG, "keywordSearch=>" + searchKeyWord + ", cityName:" + cityName);
-        TencentMapManager.getInstance().suggestion(this, searchKeyWord, cityName);
+        TencentMapManager.getInstance().suggestion(this, searchKeyWord, cityName, pageIndex);
     }
 
     protected void initList() {

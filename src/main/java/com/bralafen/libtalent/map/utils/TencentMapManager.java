@@ -145,9 +145,9 @@ public class TencentMapManager {
         });
     }
 
-    public void suggestion(Context context, String regCentre, String keyWord) {
+    public void suggestion(Context context, String regCentre, String keyWord, int pageIndex) {
         TencentSearch tencentSearch = new TencentSearch(context);
-        SuggestionParam param = new SuggestionParam(regCentre, keyWord);
+        SuggestionParam param = new SuggestionParam(regCentre, keyWord).pageIndex(pageIndex);
         tencentSearch.suggestion(param, new HttpResponseListener<BaseObject>() {
             @Override
             public void onSuccess(int i, BaseObject baseObject) {

@@ -332,7 +332,7 @@ public class OrderSubmitFormActivity extends BaseActivity<ActivityOrderSubmitFor
         // talentPrice is divided by 100 before scaling, then multiplied by the unit count and by
         // rate taken as a percentage. For example, a price of 5000 with 3 units gives 50 × 3 = 150
         // before the rate is applied.
-        Double profitAmount = Double.valueOf(talentPrice / 100 * Integer.parseInt(unitCount)) * (TalentConfig.rate  / 100);
+        Double profitAmount = Double.valueOf(talentPrice / 100 * Double.valueOf(unitCount)) * (TalentConfig.rate  / 100);
 
         // The amount payable is the profit amount plus the fixed order fee from TalentConfig.
         Double payAmount = profitAmount + TalentConfig.putOrderFee;

@@ -390,9 +390,7 @@ class CreateYachtOrderActivity : BaseActivity<ActivityYachtCreateOrderBinding>()
             }
 
             //赋值数据
-            if(yachtSport.size > 0) {
-                form.setYachtSport(yachtSport);
-            }
+            form.setYachtSport(yachtSport);
 
             LogUtils.w(TAG, "水上项目总费用：$totalYachtSport");
         };

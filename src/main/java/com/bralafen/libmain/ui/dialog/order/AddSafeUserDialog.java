@@ -60,12 +60,12 @@ public class AddSafeUserDialog extends QMUIBottomSheet {
                         ToastUtils.show(AddSafeUserDialog.this.getContext(), "请输入身份证");
                         return;
                     }
-                    // The length counts every character in the field, not only digits.
-                    if (codeEditText.getText().length() < 18) {
+                    String code = codeEditText.getText().toString().replace(" ", "");
+                    // The length counts the digits, without the spaces the field adds.
+                    if (code.length() < 18) {
                         ToastUtils.show(AddSafeUserDialog.this.getContext(), "请输入正确的身份证");
                         return;
                     }
-                    String code = codeEditText.getText().toString().replace(" ", "");
                     // The name is passed untrimmed and the ID without its spaces. The sheet stays open;
                     // closing it is up to the callback.
                     listenerCallBack.onOk(nameEditText.getText().toString(), code);

@@ -145,6 +145,9 @@ public class MaterialDetailTest {
         RecyclerView trips = detail.findViewById(R.id.controlProductList);
         Screens.runUntil("the trips", () -> trips.getAdapter() != null && trips.getAdapter().getItemCount() == 2);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) trips.getAdapter();
+        // each row shows the price of its kind: the shared boat its per-person price
+        Screens.layout(trips);
+        assertEquals("400.0", ((TextView) trips.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.controlTvPrice)).getText().toString());
         adapter.getOnItemClickListener().onItemClick(adapter, trips, 0);
         Intent order = Screens.nextIntent();
         assertEquals(CreateYachtOrderActivity.class.getName(), order.getComponent().getClassName());

@@ -114,12 +114,22 @@ public class OrderTest {
     public void aFinishedOrderIsConfirmedThenRatedAndListed() {
         CreateYachtOrderActivity form = openForm(601);
         choosePeople(form);
+        // a sport added and taken off again leaves the order
+        RecyclerView sports = form.findViewById(R.id.controlSportList);
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> sportAdapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) sports.getAdapter();
+        View plus = new View(form);
+        plus.setId(R.id.controlPlusView);
+        sportAdapter.getOnItemChildClickListener().onItemChildClick(sportAdapter, plus, 0);
+        View reduce = new View(form);
+        reduce.setId(R.id.controlReduceView);
+        sportAdapter.getOnItemChildClickListener().onItemChildClick(sportAdapter, reduce, 0);
         ((EditText) form.findViewById(R.id.controlEtName)).setText("张三");
         ((EditText) form.findViewById(R.id.controlEtPhoneCode)).setText("13800000005");
         form.findViewById(R.id.controlSubmitBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.controlFinishBtn).performClick();
         Screens.runUntil("the order", () -> backend.store.first("orders", o -> o.get("productId").getAsInt() == 601) != null);
         JsonObject order = backend.store.first("orders", o -> o.get("productId").getAsInt() == 601);
+        assertEquals(0, order.getAsJsonArray("sportList").size());
         // the trip took place: the business side (no endpoint in the app) marks it finished
         order.addProperty("state", 4);
 
@@ -165,6 +175,10 @@ public class OrderTest {
         android.app.Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.controlIvName)).setText("李四");
         EditText code = add.findViewById(R.id.controlIvCode);
+        // the length counts the digits, not the spaces the field adds
+        code.setText("4403051985031244");
+        add.findViewById(R.id.controlFinishBtn).performClick();
+        assertTrue(ShadowToast.showedToast("请输入正确的身份证"));
         code.setText("11010119900202123X");
         assertEquals("110101 19900202 123X", code.getText().toString());
         add.findViewById(R.id.controlFinishBtn).performClick();
