@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -49,17 +50,8 @@ public class HttpHelper {
         // Must run before post, get or downFile, since they all go through AndroidNetworking. BODY
         // level logs full request and response bodies to logcat under TAG. Timeouts are 60 s
         // connect and 30 s read and write.
-        final String server = System.getProperty(SERVER_PROPERTY);
         AndroidNetworking.initialize(context, new OkHttpClient.Builder()
-                .addInterceptor(chain -> {
-                    Request request = chain.request();
-                    if (server == null) {
-                        return chain.proceed(request);
-                    }
-                    HttpUrl target = HttpUrl.get(server);
-                    return chain.proceed(request.newBuilder().url(request.url().newBuilder()
-                            .scheme(target.scheme()).host(target.host()).port(target.port()).build()).build());
-                })
+                .addInterceptor(serverInterceptor())
                 .addInterceptor(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
                     @Override
                     public void log(String message) {
@@ -71,6 +63,20 @@ public class HttpHelper {
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .build());
 
+    }
+
+    /** Sends a request to the server the setting names, scheme, host and port rewritten; unset, as written. */
+    public static Interceptor serverInterceptor() {
+        final String server = System.getProperty(SERVER_PROPERTY);
+        return chain -> {
+            Request request = chain.request();
+            if (server == null) {
+                return chain.proceed(request);
+            }
+            HttpUrl target = HttpUrl.get(server);
+            return chain.proceed(request.newBuilder().url(request.url().newBuilder()
+                    .scheme(target.scheme()).host(target.host()).port(target.port()).build()).build());
+        };
     }
 
     /**

@@ -58,6 +58,12 @@ public class IndexTest {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         RecyclerView feed = feed(index);
         Screens.runUntil("the home feed", () -> feed.getAdapter().getItemCount() >= 5);
+        // a card's cover is fetched from the server the setting names, replacing its colour placeholder
+        Screens.runUntil("the first cover", () -> {
+            View card = feed.getLayoutManager().findViewByPosition(0);
+            return card != null && ((android.widget.ImageView) card.findViewById(com.bralafen.libmain.R.id.mIvCover)).getDrawable() != null
+                    && !(((android.widget.ImageView) card.findViewById(com.bralafen.libmain.R.id.mIvCover)).getDrawable() instanceof android.graphics.drawable.GradientDrawable);
+        });
 
         String[] tags = {"home", "search", "conversation", "mine"};
         int[] tabs = {com.bralafen.libmain.R.id.mIvHome, com.bralafen.libmain.R.id.mIvSearch,

@@ -85,6 +85,7 @@ public class BackendServer {
 
     private BackendServer(int port) throws IOException {
         store = Store.seeded();
+        seedPictures(Store.seed());
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         Endpoints.register(this);
@@ -181,6 +182,36 @@ public class BackendServer {
         exchange.sendResponseHeaders(200, answer.length == 0 ? -1 : answer.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(answer);
+        }
+    }
+
+    /**
+     * One plain placeholder picture per picture the seed names, stored under the path of its URL
+     * (or of its key, for the keys the app puts behind its CDN host): a small solid PNG, a
+     * different colour each.
+     */
+    private void seedPictures(JsonElement element) {
+        if (element.isJsonObject()) {
+            element.getAsJsonObject().entrySet().forEach(entry -> seedPictures(entry.getValue()));
+        } else if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(this::seedPictures);
+        } else if (element.isJsonPrimitive() && element.getAsString().matches("(?i)[^ ]+\\.(png|jpe?g)")) {
+            String name = element.getAsString();
+            String path = name.contains("://") ? java.net.URI.create(name).getPath() : "/" + name;
+            if (!objects.containsKey(path)) {
+                java.awt.image.BufferedImage picture = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+                java.awt.Graphics2D canvas = picture.createGraphics();
+                canvas.setColor(java.awt.Color.getHSBColor(objects.size() * 0.618f % 1, 0.45f, 0.85f));
+                canvas.fillRect(0, 0, 64, 64);
+                canvas.dispose();
+                java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+                try {
+                    javax.imageio.ImageIO.write(picture, "png", png);
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                objects.put(path, png.toByteArray());
+            }
         }
     }
 

@@ -30,9 +30,20 @@ class Endpoints {
         result.addProperty("uid", user.get("id").getAsString());
         result.addProperty("token", text(user, "token"));
         result.addProperty("avatar", text(user, "avatar"));
-        result.addProperty("imSign", text(user, "imSign"));
+        result.addProperty("imSign", imSign(user.get("id").getAsString()));
         result.addProperty("message", message);
         return result;
+    }
+
+    /** The IM signature of a user id: HMAC-SHA256 of the id under the stand-in's key, as an IM backend signs a user id. */
+    static String imSign(String userId) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec("talent-im-stand-in".getBytes(java.nio.charset.StandardCharsets.UTF_8), "HmacSHA256"));
+            return java.util.Base64.getEncoder().encodeToString(mac.doFinal(userId.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A page (1-based pageNum) of the items, with hasMore and totalCount. */
@@ -161,6 +172,7 @@ class Endpoints {
         o.add("yacht", store.byId("yachts", number(order, "yachtId", 0)));
         o.add("businessInfo", author(store, number(order, "businessId", 0)));
         o.addProperty("orderMaxPin", route == null ? 0 : number(route, "maxPinNum", 0));
+        o.addProperty("orderStateTip", text(store.settings().getAsJsonObject("stateTips"), order.get("state").getAsString()));
         detail.add("order", o);
         detail.add("payInfo", store.first("payInfos", p -> p.get("orderId").getAsLong() == uid(order)));
         detail.add("safeOrg", order.get("safeOrg"));
@@ -279,7 +291,6 @@ class Endpoints {
             user.addProperty("accountType", number(call.body, "accountType", 0));
             user.addProperty("age", text(call.body, "age"));
             user.add("sign", null);
-            user.add("imSign", null);
             user.add("themeIds", new JsonArray());
             store.insert("users", user);
             user.addProperty("token", UUID.randomUUID().toString());
@@ -617,7 +628,6 @@ class Endpoints {
             order.addProperty("count", number(call.body, "count", 1));
             order.addProperty("state", 1);
             order.addProperty("stateRemark", "待付款");
-            order.addProperty("orderStateTip", store.settings().get("payRemark").getAsString());
             order.addProperty("preDate", text(call.body, "preDate"));
             for (String key : new String[]{"contactName", "contactPhone", "contactRemark"}) {
                 order.addProperty(key, text(call.body, key));

@@ -37,8 +37,12 @@ public class Store {
     }
 
     static Store seeded() {
-        return new Store(JsonParser.parseReader(new InputStreamReader(
-                Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject());
+        return new Store(seed());
+    }
+
+    static JsonObject seed() {
+        return JsonParser.parseReader(new InputStreamReader(
+                Store.class.getResourceAsStream("seed.json"), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     public JsonObject settings() {

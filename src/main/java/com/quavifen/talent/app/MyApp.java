@@ -5,6 +5,10 @@ import android.content.Context;
 
 import androidx.multidex.MultiDex;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.bralafen.libbase.utils.LogUtils;
 import com.bralafen.libbase.utils.MMKVUtils;
@@ -19,6 +23,10 @@ import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.quavifen.libnetwork.HttpHelper;
 import com.quavifen.talent.BuildConfig;
+
+import java.io.InputStream;
+
+import okhttp3.OkHttpClient;
 
 /**
  * Application singleton. getInstance returns null until onCreate has set instance.
@@ -42,6 +50,9 @@ public class MyApp extends Application {
         LiveEventBus.config().autoClear(true).lifecycleObserverAlwaysActive(true);
         MMKVUtils.init(this);
         HttpHelper.init(this);
+        // Glide's pictures go to the server the setting names, as HttpHelper's requests do.
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(new OkHttpClient.Builder().addInterceptor(HttpHelper.serverInterceptor()).build()));
         OssUtil.init(this);
         TUILogin.init(this, AppConfig.IM_APP_ID, null, loginStatusListener);
 

@@ -756,7 +756,7 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
                 // The box height is set before the source so the player lays out at the final
                 // size.
                 getMediaHeight()
-                mVideoPlayer?.setDataSource("https://img.media-cdn.example/" + detailData!!.publish.vidUrl)
+                mVideoPlayer?.setDataSource(detailData!!.publish.vidUrl!!)
             } else {
                 mVideoBox?.visibility = View.GONE
             }

@@ -96,6 +96,9 @@ public class LoginTest {
         assertEquals("token-10005", MMKVUtils.getString("token"));
         assertEquals("10005", MMKVUtils.getString("uid"));
         assertTrue(codeScreen.isFinishing());
+        // the main screen signs the user in to IM with the signature the login answer carried
+        Robolectric.buildActivity(com.quavifen.talent.IndexActivity.class, index).setup();
+        assertEquals("10005", com.tencent.qcloud.tuicore.TUILogin.getLoginUser());
     }
 
     @Test
