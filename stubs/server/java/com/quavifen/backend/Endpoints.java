@@ -172,9 +172,16 @@ class Endpoints {
         o.add("yacht", store.byId("yachts", number(order, "yachtId", 0)));
         o.add("businessInfo", author(store, number(order, "businessId", 0)));
         o.addProperty("orderMaxPin", route == null ? 0 : number(route, "maxPinNum", 0));
-        o.addProperty("orderStateTip", text(store.settings().getAsJsonObject("stateTips"), order.get("state").getAsString()));
+        String tip = text(store.settings().getAsJsonObject("stateTips"), order.get("state").getAsString());
+        o.addProperty("orderStateTip", tip);
         detail.add("order", o);
-        detail.add("payInfo", store.first("payInfos", p -> p.get("orderId").getAsLong() == uid(order)));
+        JsonObject pay = store.first("payInfos", p -> p.get("orderId").getAsLong() == uid(order));
+        if (pay != null && order.get("state").getAsInt() != 1) {
+            // the pay remark only while the order waits for payment
+            pay = pay.deepCopy();
+            pay.addProperty("remark", tip);
+        }
+        detail.add("payInfo", pay);
         detail.add("safeOrg", order.get("safeOrg"));
         detail.add("safeUsers", order.get("safeUsers"));
         detail.add("sportList", order.get("sportList"));

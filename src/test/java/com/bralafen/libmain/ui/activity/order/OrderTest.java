@@ -146,10 +146,10 @@ public class OrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.controlFinishBtn).performClick();
         Screens.runUntil("the rated detail", () -> detail.findViewById(R.id.controlAgainBtn).getVisibility() == View.VISIBLE);
         assertEquals(6, order.get("state").getAsInt());
-        // the state tip follows the order: no pay remark once it is rated
-        java.util.ArrayList<View> tip = new java.util.ArrayList<>();
-        detail.getWindow().getDecorView().findViewsWithText(tip, "感谢您的评价", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, tip.size());
+        // the texts follow the order's state: no pay remark once it is rated
+        java.util.ArrayList<View> payRemark = new java.util.ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(payRemark, "30分钟未支付", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(payRemark.isEmpty());
 
         BuyerOrderListActivity list = Robolectric.buildActivity(BuyerOrderListActivity.class, new Intent().putExtra("tag", "buyer")).setup().get();
         RecyclerView[] rows = new RecyclerView[1];
