@@ -84,8 +84,9 @@ public class BackendServer {
     public final Store store;
 
     private BackendServer(int port) throws IOException {
-        store = Store.seeded();
-        seedPictures(Store.seed());
+        JsonObject seed = Store.seed();
+        store = new Store(seed);
+        seedPictures(seed);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         Endpoints.register(this);

@@ -23,7 +23,7 @@ public class Store {
     private final JsonObject settings;
     private long nextId = 20000;
 
-    private Store(JsonObject seed) {
+    Store(JsonObject seed) {
         settings = seed.getAsJsonObject("settings");
         for (Map.Entry<String, JsonElement> entry : seed.entrySet()) {
             if (entry.getValue().isJsonArray()) {
@@ -34,10 +34,6 @@ public class Store {
                 collections.put(entry.getKey(), items);
             }
         }
-    }
-
-    static Store seeded() {
-        return new Store(seed());
     }
 
     static JsonObject seed() {
