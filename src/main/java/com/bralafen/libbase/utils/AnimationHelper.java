@@ -47,7 +47,7 @@ public class AnimationHelper {
                     animationScale(v, duration, scaleX, index+1, callBack);
                 }
 
-                if (index == 2){
+                if (index == scaleX.length - 2){
                     Log.w("AnimationHelper", "onAnimationEnd=>完成");
                     if (null != callBack){
                         callBack.onFinish();

@@ -35,7 +35,7 @@ public class EditTextUtil {
                         Matcher emojiMatcher = emoji.matcher(source);
                         // Only an insert of exactly one space or one newline is dropped. Pasted
                         // text that contains spaces still passes.
-                        if (!source.equals(" ") && !source.toString().contentEquals("\n")) {
+                        if (!source.toString().equals(" ") && !source.toString().contentEquals("\n")) {
                             // An emoji anywhere in the inserted text rejects the whole insert, not
                             // just the emoji.
                             if (emojiMatcher.find()) {

@@ -62,7 +62,7 @@ public class TimeUtils {
 			return String.format(Locale.getDefault(), "%d月前", span / (30L * 24 * 60 * 60 * 1000));
 		} else if (span > 12L * 30 * 24 * 60 * 60 * 1000) {
 			long result = span / (12L * 30 * 24 * 60 * 60 * 1000);
-			if(result > 1) {
+			if(result <= 1) {
 				return "1年前";
 			}else {
 				return String.format(Locale.getDefault(), "%d年前", result);
