@@ -120,11 +120,15 @@ public class HttpHelper {
                 // Uses the first type argument of the callback class's generic superclass.
                 // For new ApiCallBack<List<User>>() {} it is List<User>, which Gson can use
                 // directly. If the callback class extends no generic superclass, this is null.
-                Type interfaceType = TypeUtils.getInterfaceType(callBack);
-                Log.w(TAG, "type: " + interfaceType);
-                // A Gson parse exception here is not routed to onFailure, unlike in get().
-                T result = new Gson().fromJson(response, interfaceType);
-                callBack.onSuccess(result);
+                // A parse exception here is routed to onFailure, as in get().
+                try {
+                    Type interfaceType = TypeUtils.getInterfaceType(callBack);
+                    Log.w(TAG, "type: " + interfaceType);
+                    T result = new Gson().fromJson(response, interfaceType);
+                    callBack.onSuccess(result);
+                } catch (Exception e) {
+                    callBack.onFailure(e.getLocalizedMessage());
+                }
             }
 
             @Override

@@ -48,13 +48,14 @@ public class TypeUtils {
     }
 
     /**
-     * Looks up the class whose name lies between the last "<" and the last ">" of getClassName's
-     * result. Only ClassNotFoundException is caught, and it yields null.
+     * Looks up the class whose name lies between the last "<" and the last ">" of the type's name,
+     * e.g. com.a.Foo for java.util.List<com.a.Foo>. Only ClassNotFoundException is caught, and it
+     * yields null.
      */
     public static Class getTClass(Type type) {
         Class aClass = null;
         try {
-            String className = getClassName(type);
+            String className = type.toString();
             className = className.substring(className.lastIndexOf("<") + 1, className.lastIndexOf(">")); //获取泛型中的class name
             aClass = Class.forName(className);
         } catch (ClassNotFoundException e) {
