@@ -160,6 +160,11 @@ class IndexActivity : BaseActivity<ActivityIndexBinding>() {
      * Hiding everything first leaves only the selected one visible.
      */
     private fun initFragment(index: Int) {
+        // After a re-creation the manager already holds the restored fragments under their tags.
+        homeFragment = homeFragment ?: fragmentManager.findFragmentByTag("home") as HomeFragment?
+        searchFragment = searchFragment ?: fragmentManager.findFragmentByTag("search") as SearchFragment?
+        messageFragment = messageFragment ?: fragmentManager.findFragmentByTag("conversation") as MessageFragment?
+        mineFragment = mineFragment ?: fragmentManager.findFragmentByTag("mine") as MineFragment?
         val fragmentTransaction = fragmentManager.beginTransaction()
         hideAllFragment(fragmentTransaction)
         when (index) {

@@ -121,6 +121,24 @@ public class IndexTest {
     }
 
     @Test
+    public void aRecreatedMainScreenKeepsOneFragmentPerTab() {
+        org.robolectric.android.controller.ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        controller.get().findViewById(com.bralafen.libmain.R.id.mIvMine).performClick();
+        Screens.run(200);
+        controller.recreate();
+        Screens.run(200);
+        int tabs = 0, shown = 0;
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (java.util.Arrays.asList("home", "search", "conversation", "mine").contains(fragment.getTag())) {
+                tabs++;
+                shown += fragment.isHidden() ? 0 : 1;
+            }
+        }
+        assertEquals(2, tabs);
+        assertEquals(1, shown);
+    }
+
+    @Test
     public void tappingACardOpensItsDetail() {
         IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
         RecyclerView feed = feed(index);
