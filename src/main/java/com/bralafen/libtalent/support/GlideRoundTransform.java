@@ -17,15 +17,14 @@ import java.security.MessageDigest;
 public class GlideRoundTransform extends BitmapTransformation {
 
     /**
-     * Both fields are static, so every instance shares the radius and flag set by the latest
-     * constructor or setter.
+     * Each instance keeps its own radius and flag.
      */
-    private static float radius = 0f;
+    private float radius = 0f;
 
-    private static boolean allRadius;
+    private boolean allRadius;
 
     public void setAllRadius(boolean allRadius) {
-        GlideRoundTransform.allRadius = allRadius;
+        this.allRadius = allRadius;
     }
 
     public GlideRoundTransform()
@@ -54,7 +53,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop(pool, TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight));
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source)
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source)
     {
         if (source == null) return null;
 

@@ -46,6 +46,8 @@ public class MyDateUtils {
             chooseDate = new Date(Long.parseLong(time) * 1000);
         } catch (Exception e) {
             e.printStackTrace();
+            // A time that is not a number is returned unchanged, like one from another year.
+            return time;
         }
         chooseCa.setTime(chooseDate);
         if (chooseCa.get(Calendar.YEAR) == ca.get(Calendar.YEAR)) {

@@ -132,6 +132,10 @@ public class SkillTest {
         ((EditText) price.findViewById(R.id.mEtPrice)).setText("2500");
         next.performClick();
         assertTrue(ShadowToast.showedToast("价格不能大于2000元"));
+        // a price with decimals passes on to the unit check
+        ((EditText) price.findViewById(R.id.mEtPrice)).setText("99.5");
+        next.performClick();
+        assertTrue(ShadowToast.showedToast("请选择价格单位"));
     }
 
     @Test

@@ -189,6 +189,7 @@ public class MapWithPoiActivity extends CheckPermissionsActivity implements Tenc
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        TencentMapManager.getInstance().setEventListener(null);
     }
 
     @Override
@@ -236,7 +237,11 @@ public class MapWithPoiActivity extends CheckPermissionsActivity implements Tenc
                 mAdapter.notifyDataSetChanged();
             }
         } else {
-            // An empty page stops auto load-more until paging is reset.
+            // An empty page stops auto load-more until paging is reset; an empty first page also
+            // clears the last area's places.
+            if (pageIndex == 1) {
+                mAdapter.setList(null);
+            }
             mAdapter.getLoadMoreModule().loadMoreEnd(false);
         }
     }
@@ -265,6 +270,8 @@ public class MapWithPoiActivity extends CheckPermissionsActivity implements Tenc
 
     @Override
     public void onGeocoderPoiFail(String message) {
+        pageIndex--;
+        mAdapter.getLoadMoreModule().loadMoreFail();
         ToastUtils.show(this, message);
     }
 
@@ -274,7 +281,7 @@ public class MapWithPoiActivity extends CheckPermissionsActivity implements Tenc
         mClearIv.setVisibility(View.VISIBLE);
         mAdapter.getLoadMoreModule().loadMoreComplete();
         // An empty page leaves the current list as it was and stops auto load-more until paging
-        // is reset, as the nearby search does.
+        // is reset.
         if (resultObject.data.size() > 0) {
             List<MyPoi> myPoiList = new ArrayList<>();
             List<SuggestionResultObject.SuggestionData> dataList = resultObject.data;
@@ -302,7 +309,10 @@ public class MapWithPoiActivity extends CheckPermissionsActivity implements Tenc
 
     @Override
     public void onSuggestionResultFail(int code, String message) {
-
+        // The failed page is asked for again on the next load-more.
+        pageIndex--;
+        mAdapter.getLoadMoreModule().loadMoreFail();
+        ToastUtils.show(this, message);
     }
 
     private void requestLocation() {

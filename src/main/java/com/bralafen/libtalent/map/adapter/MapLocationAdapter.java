@@ -30,6 +30,7 @@ public class MapLocationAdapter extends BaseQuickAdapter<MyPoi, MapLocationAdapt
             holder.tvTitle.setText(poi.title);
         }
         if(!TextUtils.isEmpty(poi.address)){
+            holder.tvDesc.setVisibility(View.VISIBLE);
             holder.tvDesc.setText(poi.address);
         }else{
             holder.tvDesc.setVisibility(View.GONE);

@@ -117,6 +117,7 @@ public class GeocoderQueryEntity implements Parcelable {
         pageIndex = in.readInt();
         pageSize = in.readInt();
         category = in.readString();
+        policy = (GeocoderQueryEntity.policy) in.readSerializable();
     }
 
     public static final Creator<GeocoderQueryEntity> CREATOR = new Creator<GeocoderQueryEntity>() {
@@ -148,6 +149,7 @@ public class GeocoderQueryEntity implements Parcelable {
         dest.writeInt(pageIndex);
         dest.writeInt(pageSize);
         dest.writeString(category);
+        dest.writeSerializable(policy);
     }
 
     // 场景策略 Policy

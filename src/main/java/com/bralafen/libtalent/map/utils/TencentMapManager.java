@@ -78,10 +78,12 @@ public class TencentMapManager {
 
         tencentSearch.search(param, new HttpResponseListener<BaseObject>() {
 
-            // A failed search is only logged; no listener method is called.
             @Override
             public void onFailure(int code, String msg, Throwable throwable) {
                 Log.e(TAG, "onFailure: " + msg);
+                if (listener != null) {
+                    listener.onSearchPoiFail(msg);
+                }
             }
 
             @Override

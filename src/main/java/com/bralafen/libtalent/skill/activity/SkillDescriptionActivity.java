@@ -19,7 +19,6 @@ import com.bralafen.libbase.task.ConsumptionTask;
 import com.bralafen.libbase.task.TaskHelper;
 import com.bralafen.libbase.utils.LogUtils;
 import com.bralafen.libbase.utils.OssUtil;
-import com.bralafen.libbase.utils.ThreadUtil;
 import com.bralafen.libbase.utils.ToastUtils;
 import com.bralafen.libbase.views.CustomNavigationView;
 import com.bralafen.libtalent.R;
@@ -248,6 +247,7 @@ public class SkillDescriptionActivity extends BaseActivity<ActivitySkillDescript
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        TaskHelper.getInstance().setOnTaskListener(null);
         // Clears the chosen media held by MediaChooseHelper, which this page filled through
         // createChoosePhotoList and read through getLocalMediaList.
         MediaChooseHelper.clear();
@@ -269,7 +269,7 @@ public class SkillDescriptionActivity extends BaseActivity<ActivitySkillDescript
                 // 所有任务执行完成，接下来开始保存数据
                 LogUtils.e(TAG, "所有上传任务执行完成 => " + new Date());
                 // Runs only after TaskHelper reports an empty queue, which follows the exOk calls
-                // from every successful upload, so uploadImagesUrl is complete by then.
+                // from every upload, so uploadImagesUrl is complete by then.
                 save();
             }
         });
@@ -304,7 +304,7 @@ public class SkillDescriptionActivity extends BaseActivity<ActivitySkillDescript
 
     private void checkTask() {
         // Marks the stored task as done so TaskHelper can hand out the next one through exNextTask
-        // or call noTask; it is called only from the upload success callback.
+        // or call noTask; it is called from the upload callbacks.
         taskHelper.exOk(currentTask);
     }
 
@@ -331,7 +331,8 @@ public class SkillDescriptionActivity extends BaseActivity<ActivitySkillDescript
             @Override
             public void onError(String info, String message) {
                 LogUtils.w(TAG, "上传失败: " + message);
-                ThreadUtil.runOnUiThread(() -> dismissDialog());
+                // The failed photo's task is done too, so the queue goes on and saves the rest.
+                checkTask();
             }
         });
     }
@@ -444,6 +445,8 @@ public class SkillDescriptionActivity extends BaseActivity<ActivitySkillDescript
         }
         // 先上传图片，全部完成后调用保存接口
         showLoadDialog("正在保存");
+        // An earlier attempt's URLs are not sent again.
+        uploadImagesUrl = null;
         // One "upload" task per local file, queued only after every check above has passed; save()
         // is reached through the task listener, not from here.
         for (File file : localMediaList) {

@@ -198,7 +198,14 @@ public class SkillDetailActivity extends BaseActivity<ActivitySkillDetailBinding
         mSkillDetailCoverAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                currentUserCoverIndex = position;
+                // The viewer holds only the images, so the index counts the images before this
+                // cover.
+                currentUserCoverIndex = 0;
+                for (int i = 0; i < position; i++) {
+                    if (mSkillDetailCoverAdapter.getItem(i).getMediaType() == 0) {
+                        currentUserCoverIndex++;
+                    }
+                }
                 photoPreview();
             }
         });

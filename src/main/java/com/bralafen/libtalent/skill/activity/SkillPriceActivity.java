@@ -177,8 +177,14 @@ public class SkillPriceActivity extends BaseActivity<ActivitySkillPriceBinding> 
         // The raw text, not the parsed number, is what gets passed on as the price.
         String etPrice = mEtPrice.getText().toString();
 
-        // The price is in yuan: 2000 passes, 2001 is refused.
-        int price = Integer.parseInt(etPrice);
+        // The price is in yuan: 2000 passes, 2000.5 is refused.
+        double price;
+        try {
+            price = Double.parseDouble(etPrice);
+        } catch (NumberFormatException e) {
+            ToastUtils.show(this, "请输入价格");
+            return;
+        }
         if (price > 2000) {
             ToastUtils.show(this, "价格不能大于2000元");
             return;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bralafen.libtalent.R;
@@ -22,10 +23,11 @@ public class SkillChoicesAdapter extends BaseQuickAdapter<SkillCategoryEntity, S
 
     @Override
     protected void convert(ViewHolder holder, SkillCategoryEntity entity) {
-        // With an empty icon URL the image view is not touched at all, so it keeps whatever
-        // drawable it already has.
+        // With an empty icon URL the image view is cleared.
         if (!TextUtils.isEmpty(entity.getIconUrl()))
             ImageLoaderManager.getInstance().displayImageForView(holder.mImageView, entity.getIconUrl());
+        else
+            Glide.with(getContext()).clear(holder.mImageView);
         holder.titleTextView.setText(entity.getName());
         holder.descTextView.setText(entity.getSkillDesc());
     }

@@ -41,11 +41,12 @@ public class SkillLabelAdapter extends BaseQuickAdapter<TalentTagEntity, SkillLa
         if (!TextUtils.isEmpty(entity.getName())) {
             holder.titleTextView.setText(entity.getName());
         }
-        if (entity.getSelected() != null) {
-            if (entity.getSelected()) {
-                holder.mBox.setBackground(getContext().getDrawable(R.drawable.selected_button_bg));
-                holder.titleTextView.setTextColor(getContext().getResources().getColor(R.color.white));
-            }
+        if (entity.getSelected() != null && entity.getSelected()) {
+            holder.mBox.setBackground(getContext().getDrawable(R.drawable.selected_button_bg));
+            holder.titleTextView.setTextColor(getContext().getResources().getColor(R.color.white));
+        } else {
+            holder.mBox.setBackground(getContext().getDrawable(R.drawable.not_selected_button_bg));
+            holder.titleTextView.setTextColor(getContext().getResources().getColor(R.color.black));
         }
     }
 
