@@ -45,4 +45,4 @@ data class Material(
         var playStart:Boolean?,
         // 当前是否播放中
         var played:Boolean?
-)
+) : java.io.Serializable

@@ -14,4 +14,4 @@ data class MaterialBook(
         val createTime: Long,
         // 更新时间戳
         val updateTime: Long
-)
+) : java.io.Serializable

@@ -2,12 +2,13 @@ package com.bralafen.libmain.data;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One material book with its shared materials, shown as a list item of type 2.
  */
-public class UserBook implements MultiItemEntity {
+public class UserBook implements MultiItemEntity, Serializable {
     private MaterialBook book;/*资料册*/
     private List<Material> publishes;   /*资料分享*/
     private Integer count;

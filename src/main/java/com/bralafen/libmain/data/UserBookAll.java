@@ -2,12 +2,13 @@ package com.bralafen.libmain.data;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Summary entry across all of a user's books, shown as a list item of type 1.
  */
-public class UserBookAll implements MultiItemEntity {
+public class UserBookAll implements MultiItemEntity, Serializable {
     private Long lastUpdateTime;
     private List<Material> newList;
     private Integer sumCount;

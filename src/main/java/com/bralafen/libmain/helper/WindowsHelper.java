@@ -30,6 +30,17 @@ public class WindowsHelper {
         }
         final Activity activity = MyActivityManager.getInstance().getCurrentActivity();
         View okView = View.inflate(activity, R.layout.view_windows_follow, null);
+        okView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // As in showBlackView: the toast closes before the callback runs.
+                if(listener!=null){
+                    toast.dismiss();
+                    toast = null;
+                    listener.onClick();
+                }
+            }
+        });
         TextView mContentView = (TextView) okView.findViewById(R.id.mContentView);
         mContentView.setText(title);
         if(icon!=null){

@@ -52,8 +52,8 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
     private void convertNormalCell(BaseViewHolder holder, Order item) {
         // getId(), getYacht() and getYachtRoute() must be non-null, or these calls throw.
         holder.setText(R.id.controlTvNo, item.getId().toString());
-        // Only a path relative to the image host is stored. With no path, no load starts for this
-        // row.
+        // Only a path relative to the image host is stored. With no path, the row's cover is
+        // cleared.
         if (item.getYacht().getCoverUrl() != null) {
             String url = "http://img.yachtapp.example/" + item.getYacht().getCoverUrl();
             RequestOptions options = new RequestOptions();
@@ -69,11 +69,14 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
                     .transition(DrawableTransitionOptions.with(factory))
                     .apply(options)
                     .into((ImageView) holder.getView(R.id.controlIvCover));
+        } else {
+            Glide.with(getContext()).clear((ImageView) holder.getView(R.id.controlIvCover));
         }
         holder.setText(R.id.controlTvProductTitle, item.getYachtRoute().getProductTitle());
         holder.setText(R.id.controlTvPreDate, item.getPreDate());
         holder.setText(R.id.controlTvCount, item.getOrderMaxPin() + "份");
 
+        ((TextView) holder.getView(R.id.controlTvStatus)).setTypeface(null, Typeface.NORMAL);
         if (item.getState() == 1) {
             holder.setText(R.id.controlTvStatus, "待付款");
 

@@ -54,6 +54,8 @@ class UserCollectionAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
         val mRootView = mPuzzlePanelViewBox
         mRootView?.setRadius(i, 0)
 
+        // A rebound row drops the covers of its last bind before adding the current ones.
+        mRootView?.removeAllViews()
         helper.setText(R.id.controlTvTitle,"所有收藏")
         helper.setText(R.id.controlTvCount,"${bean.sumCount} 张")
         helper.setText(R.id.controlTvTime,

@@ -210,7 +210,10 @@ class MineFragment : AppBaseFragment<FragmentMineIndexBinding>() {
                         controlSearchBox?.visibility = View.GONE
                     } else {
                         ThreadUtil.postDelay(200) {
-                            controlSearchBox?.visibility = View.VISIBLE
+                            // A show still pending once page 0 is back leaves the box hidden.
+                            if (mViewPager?.currentItem != 0) {
+                                controlSearchBox?.visibility = View.VISIBLE
+                            }
                         }
                     }
                 }

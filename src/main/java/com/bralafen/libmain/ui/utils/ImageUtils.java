@@ -21,7 +21,7 @@ public class ImageUtils {
         GradientDrawable gd = new GradientDrawable();
         gd.setColor(Color.parseColor("#f5f5f5"));
         GlideRoundTransform glideRoundTransform = new GlideRoundTransform(roundingRadius,allRadius);
-        glideRoundTransform.setAllRadius(true);
+        glideRoundTransform.setAllRadius(allRadius);
         RequestOptions options= new RequestOptions();
         options = RequestOptions.bitmapTransform(glideRoundTransform).placeholder(gd);
         // With cross-fade enabled, the placeholder fades out as the image fades in, rather than

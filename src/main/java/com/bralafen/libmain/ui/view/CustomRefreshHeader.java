@@ -25,10 +25,12 @@ public class CustomRefreshHeader extends RefreshHeaderView implements IRefreshVi
 
     public CustomRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
+        mContext=context;
     }
 
     public CustomRefreshHeader(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext=context;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.bralafen.libmain.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -90,6 +91,13 @@ public class CollectionsTest {
         detail.findViewById(R.id.controlFavBtn).performClick();
         BaseQuickAdapter<?, ?> adapter = pins(sheet(detail, "createPinMaterialListFragmentDialog"), 1);
         assertEquals("海钓", ((MaterialBookList) adapter.getData().get(0)).getBook().getName());
+        // a save that fails closes its loading dialog
+        JsonObject post = backend.store.byId("materials", 1001);
+        backend.store.all("materials").remove(post);
+        adapter.getOnItemClickListener().onItemClick(adapter, new View(detail), 0);
+        Screens.runUntil("the failed save", () -> org.robolectric.shadows.ShadowToast.showedToast("船板或作品不存在"));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        backend.store.all("materials").add(post);
         adapter.getOnItemClickListener().onItemClick(adapter, new View(detail), 0);
         TextView fav = detail.findViewById(R.id.controlTvFav);
         Screens.runUntil("the saved mark", () -> fav.getText().toString().equals("已收藏！"));

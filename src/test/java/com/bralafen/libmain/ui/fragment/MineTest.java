@@ -109,6 +109,16 @@ public class MineTest {
         Screens.runUntil("the user's posts", () -> posts.getData().size() == 2);
         ((androidx.viewpager.widget.ViewPager) mine(index).findViewById(R.id.controlViewPager)).setCurrentItem(1);
         Screens.runUntil("the user's collections", () -> tab(index, 1).getData().size() > 0);
+        // the summary row, bound again, keeps one set of covers
+        Fragment mineFragment = index.getSupportFragmentManager().findFragmentByTag("mine");
+        RecyclerView books = mineFragment.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.controlList);
+        Screens.layout(books);
+        RecyclerView.ViewHolder summary = books.findViewHolderForAdapterPosition(0);
+        android.view.ViewGroup covers = summary.itemView.findViewById(R.id.mPuzzlePanelViewBox);
+        int shown = covers.getChildCount();
+        assertTrue(shown > 0);
+        books.getAdapter().bindViewHolder(summary, 0);
+        assertEquals(shown, covers.getChildCount());
 
         backend.store.byId("users", 10010).addProperty("nickname", "蓝湾游艇俱乐部");
         ((me.dkzwm.widget.srl.SmoothRefreshLayout) mine(index).findViewById(R.id.controlPullLayout)).autoRefresh();
@@ -178,7 +188,10 @@ public class MineTest {
         shadowOf(avatar).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
         Screens.runUntil("the new avatar", () -> backend.store.byId("users", 10010).get("avatar").getAsString().contains("talent-media"));
         String url = backend.store.byId("users", 10010).get("avatar").getAsString();
-        assertTrue(backend.object(Uri.parse(url).getPath()).length > 0);
+        byte[] uploaded = backend.object(Uri.parse(url).getPath());
+        // the avatar is cropped square
+        android.graphics.Bitmap avatarBitmap = android.graphics.BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
+        assertEquals(avatarBitmap.getWidth(), avatarBitmap.getHeight());
     }
 
     private static void pickFromGallery(AvatarCropActivity avatar) {

@@ -92,6 +92,8 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
         dataBinding.controlCompanyReg.setOnClickListener({
             regAccountType = 1
             Router().navigationPhoneInput(regAccountType)
+            // The company flow goes on in its own screen; sign-ups from here stay personal.
+            regAccountType = 0
         })
         mCheckBox = dataBinding.mCheckBox
         mCheckBox?.setOnCheckedChangeListener({
@@ -152,9 +154,11 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
             wechatLoginResult().observe(this@LoginActivity) {
                 loginWechatSuccess(it)//微信登录结果
             }
-            // Errors undo beginSendCode's loading state and show the message under the input.
+            // Errors undo beginSendCode's loading state or the WeChat sign-in dialog and show the message
+            // under the input.
             model.getError(this@LoginActivity){
                 LogUtils.w(TAG,"发送错误："+it)
+                dismissDialog()
                 showControls()
                 showError(it.toString())
             }

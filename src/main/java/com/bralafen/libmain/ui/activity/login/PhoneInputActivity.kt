@@ -53,6 +53,7 @@ class PhoneInputActivity  : BaseActivity<ActivityPhoneInputBinding>() {
         //处理错误
         vm.getError(this) {
             LogUtils.w(TAG, "发送错误：$it")
+            dismissDialog()
             ToastUtils.showInCenter(this, it.toString())
         }
         vm

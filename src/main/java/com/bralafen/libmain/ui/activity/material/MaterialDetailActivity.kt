@@ -119,6 +119,8 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
         val adapter: CommentListAdapter = CommentListAdapter()
         adapter.addChildClickViewIds(R.id.mHeartBox, R.id.mHelpView)
         adapter.setOnItemChildClickListener { adapter, view, position ->
+            // While a thumb/help request runs, the row it answers stays the stored one.
+            if (isSubmitData) return@setOnItemChildClickListener
             val data = adapter.data[position] as BaseCommentData
             currentCommentData = data
             currentCommentPosition = position
@@ -226,6 +228,10 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
             // for this row.
             mCommentAdapter.notifyItemChanged(currentCommentPosition!!, map)
         }
+        // A failed thumb or help lets the next tap send again.
+        commentVM.getError(this) {
+            isSubmitData = false
+        }
         commentVM
     }
 
@@ -254,12 +260,15 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
                     controlTvLike?.text = " ${detailData?.publish?.likeCount} 位用户"
                     controlIvHeart?.setImageDrawable(resources.getDrawable(R.mipmap.icon_thumb))
                 }
+            } else {
+                likeType = if(likeType == 1) 0 else 1
             }
         }
         // Any error from this ViewModel hides the loading dialog, so a failed like does not leave
-        // it up.
+        // it up, and takes back the like state that handleHeartLike flipped.
         materialVM.getError(this) {
             dismissDialog()
+            likeType = if(likeType == 1) 0 else 1
             ToastUtils.showInCenter(
                 this,
                 it.toString()
@@ -287,6 +296,10 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
             controlTvFav?.text = "已收藏！"
             controlTvFav?.setTextColor(resources.getColor(R.color.app_title_color))
             showFavTips(it.name, it.id)
+        }
+        materialBookVM.getError(this) {
+            dismissDialog()
+            ToastUtils.showInCenter(this, it.toString())
         }
         materialBookVM
     }
@@ -317,6 +330,12 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
             controlBtFollow?.setTextColor(if (followType == 1) resources.getColor(R.color.white) else resources.getColor(
                 R.color.app_title_color
             ))
+        }
+        // A failed follow or unfollow takes back the followType that handleFollow flipped.
+        userFansVM.getError(this) {
+            dismissDialog()
+            followType = if(followType == 1) 0 else 1
+            ToastUtils.showInCenter(this, it.toString())
         }
         userFansVM
     }

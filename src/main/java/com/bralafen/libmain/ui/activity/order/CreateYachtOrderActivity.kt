@@ -202,6 +202,7 @@ class CreateYachtOrderActivity : BaseActivity<ActivityYachtCreateOrderBinding>()
         }
 
         viewModel.getError(this) {
+            dismissDialog();
             ToastUtils.showInCenter(this, "$it")
         }
         viewModel

@@ -230,12 +230,15 @@ class YachtOrderDetailActivity : BaseActivity<ActivityYachtOrderDetailBinding>()
         dataBinding?.controlSportList?.visibility = View.VISIBLE
         dataBinding?.controlSportList?.layoutManager = LinearLayoutManager(this)
         dataBinding?.controlSportList?.adapter = controlOrderSportAdapter
-        dataBinding?.controlSportList?.addItemDecoration(
-            RecyclerLineItemDecoration(
-                this,
-                0.38f
+        // A reload keeps the one divider decoration added on the first load.
+        if (dataBinding?.controlSportList?.itemDecorationCount == 0) {
+            dataBinding?.controlSportList?.addItemDecoration(
+                RecyclerLineItemDecoration(
+                    this,
+                    0.38f
+                )
             )
-        )
+        }
         controlOrderSportAdapter.setList(list)
     }
 

@@ -74,7 +74,7 @@ class AvatarCropActivity : BaseActivity<ActivityAvatarCropBinding>() {
     private var ivCover: ImageView? = null
 
     //裁切设置
-    private var typeId = 0
+    private var typeId = 1
     private var aspectX = 0
     private var aspectY = 0
     private var outputX = 0
@@ -191,8 +191,8 @@ class AvatarCropActivity : BaseActivity<ActivityAvatarCropBinding>() {
     }
 
     private fun setGetImageConfig() {
-        // typeId 1 gives a 1:1 crop at 1000×1000. Any other value, including the initial 0, gives
-        // 5:3 at 1000×600.
+        // typeId 1, the avatar's, gives a 1:1 crop at 1000×1000. Any other value gives 5:3 at
+        // 1000×600.
         if (typeId == 1) {
             aspectX = 1
             aspectY = 1

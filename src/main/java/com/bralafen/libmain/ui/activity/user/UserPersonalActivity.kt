@@ -59,6 +59,12 @@ class UserPersonalActivity : BaseActivity<ActivityUserPersonalBinding>() {
             }
             getError(this@UserPersonalActivity) {
                 dismissDialog()
+                // A failed pull ends its indicator, and a failed next page is asked for again.
+                mPullAction?.let {
+                    if (it.pullEdge == 8) pageIndex--
+                    mPullLayout?.finishActionRun(it)
+                }
+                mPullAction = null
                 ToastUtils.show(this@UserPersonalActivity, it.toString(), 3000)
             }
         }
@@ -206,6 +212,7 @@ class UserPersonalActivity : BaseActivity<ActivityUserPersonalBinding>() {
             R.mipmap.icon_check_item))
 
         pageIndex = 1
+        hasMore = true
         dataLoad()
     }
 
@@ -237,13 +244,14 @@ class UserPersonalActivity : BaseActivity<ActivityUserPersonalBinding>() {
             }
         }
 
-        // The last pull action is kept, and it is ended 100 ms after any load completes.
+        // The pending pull action is ended 100 ms after its load completes.
         mPullAction?.let {
             mPullLayout?.postDelayed({
                 mPullLayout?.finishActionRun(it)
             }, 100)
 
         }
+        mPullAction = null
     }
 
     /**

@@ -184,6 +184,10 @@ public class CommentFragmentDialog extends SuperBottomSheetFragment {
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // While a like/help request runs, the row it answers stays the saved one.
+                if (isSubmitData) {
+                    return;
+                }
                 // Position and item are saved so the interactionResult observer can update this
                 // same row once the server answers.
                 BaseCommentData data = (BaseCommentData) adapter.getData().get(position);
@@ -227,6 +231,13 @@ public class CommentFragmentDialog extends SuperBottomSheetFragment {
                 // unchanged.
                 isSubmitData = false;
                 LogUtils.e(TAG, o.toString());
+                // A failed list request hides its loading state and is asked for again next time.
+                if (mLoadBox.getVisibility() == View.VISIBLE || mAdapter.getLoadMoreModule().isLoading()) {
+                    pageIndex = pageIndex - 1;
+                    mLoadBox.setVisibility(View.GONE);
+                    mLoadingView.stop();
+                    mAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
         viewModel.getListResult().observe(this, new Observer<MaterialCommentList>() {
@@ -325,6 +336,8 @@ public class CommentFragmentDialog extends SuperBottomSheetFragment {
                 }
             }
             AdapterHelper.setAdapter(mAdapter, pageIndex, list, materialCommentList.getHasMore(),null);
+        } else {
+            mAdapter.getLoadMoreModule().loadMoreEnd();
         }
         // The loading box is hidden 100 ms after every result, whatever page it was.
         ThreadUtil.postDelay(100, new Runnable() {

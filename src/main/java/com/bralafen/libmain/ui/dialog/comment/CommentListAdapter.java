@@ -2,6 +2,7 @@ package com.bralafen.libmain.ui.dialog.comment;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -101,19 +102,26 @@ public class CommentListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         // Null counts are shown as "0".
         helper.setText(R.id.mTvHeartCount, (baseComment.getLikeCount() != null ? baseComment.getLikeCount().toString() : "0"));
         helper.setText(R.id.mTvHelpCount, (baseComment.getHelpCount() != null ? baseComment.getHelpCount().toString() : "0"));
-        // When the flag is null, the icon is not set and keeps whatever it showed before.
+        // A null flag shows the grey icon.
         if (baseComment.getMyHasHelp() != null) {
             helper.setImageResource(R.id.mIvHelp, (baseComment.getMyHasHelp() ? R.mipmap.icon_thumb_theme : R.mipmap.icon_thumb_grey));
+        } else {
+            helper.setImageResource(R.id.mIvHelp, R.mipmap.icon_thumb_grey);
         }
         if (baseComment.getMyHasThumb() != null) {
             helper.setImageResource(R.id.mIvHeart, baseComment.getMyHasThumb() ? R.mipmap.icon_heart_theme : R.mipmap.icon_heart_grey);
+        } else {
+            helper.setImageResource(R.id.mIvHeart, R.mipmap.icon_heart_grey);
         }
         // 其他的可空类型根据实际需求判断后赋值
         if (baseComment.getOutPosterThumb() != null) {
-            // With no avatar URL, the avatar view is not touched.
             ImageLoaderManager.getInstance().displayImageForCircle(
                     (ImageView) helper.getView(R.id.mAvatar),
                     baseComment.getOutPosterThumb());
+        } else {
+            // With no avatar URL, the row shows the default avatar.
+            Glide.with(getContext()).clear((ImageView) helper.getView(R.id.mAvatar));
+            helper.setImageResource(R.id.mAvatar, R.mipmap.default_avatar);
         }
 
     }

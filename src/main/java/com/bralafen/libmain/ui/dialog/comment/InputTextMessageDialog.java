@@ -132,8 +132,9 @@ public class InputTextMessageDialog extends AppCompatDialog {
                         }
                         return true;
                     case EditorInfo.IME_ACTION_SEND:
-                        // Send closes without calling onTextSend. Returning false leaves the event
-                        // unconsumed.
+                        // Send publishes like the publish button, then closes. Returning false
+                        // leaves the event unconsumed.
+                        mPublishView.performClick();
                         dismiss();
                         break;
                     default:

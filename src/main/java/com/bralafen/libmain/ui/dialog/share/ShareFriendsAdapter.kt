@@ -26,8 +26,11 @@ class ShareFriendsAdapter : BaseQuickAdapter<ShareFriendData, BaseViewHolder>(R.
             text.setTextColor(context.resources.getColor(R.color.app_title_color))
             // After 300 ms the sent label is hidden and the go-chat view is animated in its place.
             ThreadUtil.postDelay(300) {
-                text.visibility = View.GONE
-                showAnimation(holder)
+                // Only while the row still holds this friend.
+                if (getItemPosition(item) + headerLayoutCount == holder.adapterPosition) {
+                    text.visibility = View.GONE
+                    showAnimation(holder)
+                }
             }
 
         }
@@ -37,6 +40,14 @@ class ShareFriendsAdapter : BaseQuickAdapter<ShareFriendData, BaseViewHolder>(R.
     override fun convert(holder: BaseViewHolder, item: ShareFriendData) {
         holder.getView<TextView>(R.id.mTvFriendName)
             .setText(item.friendName)
+        // A recycled row shows the sent state of the friend it now holds.
+        val sent = item.shared == true
+        holder.getView<View>(R.id.mSendBtn).background = context.resources.getDrawable(
+            if (sent) R.drawable.white_btn_bg else R.drawable.follow_btn_bg)
+        holder.getView<TextView>(R.id.mTvSend).visibility = if (sent) View.GONE else View.VISIBLE
+        holder.getView<TextView>(R.id.mTvSend).text = "发送"
+        holder.getView<TextView>(R.id.mTvSend).setTextColor(context.resources.getColor(R.color.white))
+        holder.getView<View>(R.id.mGoChat).visibility = if (sent) View.VISIBLE else View.GONE
         // A null or blank URL falls back to the letter avatar. Both branches set both visibilities
         // because recycled rows keep the previous row's state.
         if (item.imageUrl.isNullOrBlank()) {

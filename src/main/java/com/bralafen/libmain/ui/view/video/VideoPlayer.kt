@@ -46,6 +46,7 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
     private val TAG = VideoPlayer::class.java.simpleName
 
     private var aliPlayer: AliPlayer? = null
+    private var surfaces: Surface? = null
 
     private var mSeekbar: SeekBar? = null
 
@@ -205,7 +206,7 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
                     ) {
                         // A new Surface is wrapped each time the texture becomes available, and
                         // redraw() repaints the current frame onto it.
-                        val surfaces = Surface(surface)
+                        surfaces = Surface(surface)
                         if (aliPlayer != null) {
                             aliPlayer?.setSurface(surfaces)
                             aliPlayer?.redraw()
@@ -222,12 +223,14 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
                         }
                     }
 
-                    // The player is detached before returning true. Returning true lets
-                    // TextureView release the SurfaceTexture itself.
+                    // The player is detached and the wrapper Surface released before returning
+                    // true. Returning true lets TextureView release the SurfaceTexture itself.
                     override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
                         if (aliPlayer != null) {
                             aliPlayer?.setSurface(null)
                         }
+                        surfaces?.release()
+                        surfaces = null
                         return true
                     }
 
@@ -255,7 +258,7 @@ class VideoPlayer(context: Context, attrs: AttributeSet?) :
             // 能够缓存的单个文件最大时长。单位秒。
             cacheConfig.mMaxDurationS = 100000
             // 缓存目录的位置。
-            cacheConfig.mDir = mContext.externalCacheDir!!.path
+            cacheConfig.mDir = (mContext.externalCacheDir ?: mContext.cacheDir).path
             // 缓存大小，单位MB。比如当前设置为200MB
             cacheConfig.mMaxSizeMB = 200
             aliPlayer?.setCacheConfig(cacheConfig)

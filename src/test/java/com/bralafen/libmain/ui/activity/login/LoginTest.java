@@ -1,6 +1,7 @@
 package com.bralafen.libmain.ui.activity.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -126,6 +127,10 @@ public class LoginTest {
         LoginActivity login = openLogin();
         login.findViewById(R.id.controlCompanyReg).performClick();
         PhoneInputActivity input = Screens.next(PhoneInputActivity.class);
+        ((EditText) input.findViewById(R.id.controlEtPhoneCode)).setText("137000");
+        input.findViewById(R.id.controlNextBtn).performClick();
+        Screens.runUntil("the short-number error", () -> ShadowToast.showedToast("手机号格式错误"));
+        assertFalse("the failed send closes its loading dialog", ShadowDialog.getLatestDialog().isShowing());
         ((EditText) input.findViewById(R.id.controlEtPhoneCode)).setText("13700000002");
         input.findViewById(R.id.controlNextBtn).performClick();
         PhoneCodeActivity codeScreen = Screens.next(PhoneCodeActivity.class);
@@ -136,6 +141,9 @@ public class LoginTest {
         Screens.next(ChooseThemeActivity.class);
         JsonObject user = backend.store.first("users", u -> u.get("phoneNumber").getAsString().equals("13700000002"));
         assertEquals(1, user.get("accountType").getAsInt());
+
+        // back on the login screen, a sign-up by phone is a personal one
+        assertEquals(0, sendCode(login, "13700000003").getIntent().getIntExtra("accountType", -1));
     }
 
     @Test
@@ -158,6 +166,14 @@ public class LoginTest {
         Intent regName = Screens.nextIntent();
         assertEquals(RegNameActivity.class.getName(), regName.getComponent().getClassName());
         assertEquals("wx-open-new-user", regName.getStringExtra("openId"));
+
+        // a refused authorisation closes the sign-in dialog
+        resp.code = "";
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+        Screens.runUntil("the sign-in dialog", () -> ShadowDialog.getLatestDialog() != before);
+        Screens.run(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bralafen.libmain.ui.activity.material;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -10,6 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralafen.libbase.utils.MMKVUtils;
@@ -18,6 +20,7 @@ import com.bralafen.libmain.R;
 import com.bralafen.libmain.ui.activity.order.CreateYachtOrderActivity;
 import com.bralafen.libmain.ui.dialog.comment.BaseCommentData;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.google.gson.JsonObject;
 import com.quavifen.backend.BackendServer;
 import com.quavifen.talent.Screens;
@@ -31,6 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialDetailTest {
@@ -82,6 +89,11 @@ public class MaterialDetailTest {
     public void likeAndFollowToggleBack() {
         MaterialDetailActivity detail = open(1002);
         JsonObject post = backend.store.byId("materials", 1002);
+        // a like that fails leaves the heart to try the like again
+        backend.store.all("materials").remove(post);
+        detail.findViewById(R.id.controlHeartView).performClick();
+        Screens.runUntil("the failed like", () -> ShadowToast.showedToast("内容不存在"));
+        backend.store.all("materials").add(post);
         detail.findViewById(R.id.controlHeartView).performClick();
         Screens.runUntil("the like", () -> text(detail, R.id.controlTvLike).startsWith("你和其他"));
         assertEquals(31, post.get("likeCount").getAsInt());
@@ -104,6 +116,20 @@ public class MaterialDetailTest {
     }
 
     @Test
+    public void followingYourselfFailsAndTheNextTapTriesTheFollowAgain() {
+        MMKVUtils.putString("token", "token-10010");
+        MaterialDetailActivity detail = open(1002);
+        Button follow = detail.findViewById(R.id.controlBtFollow);
+        follow.performClick();
+        Screens.runUntil("the refusal", () -> ShadowToast.showedToast("不能关注自己"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        ShadowToast.reset();
+        follow.performClick();
+        Screens.runUntil("the second refusal", () -> ShadowToast.showedToast("不能关注自己"));
+        assertEquals("关注", follow.getText().toString());
+    }
+
+    @Test
     public void commentsShowPostAndInteract() {
         MaterialDetailActivity detail = open(1001);
         Screens.runUntil("the comment count", () -> text(detail, R.id.mCommentsBtn).equals("查看 1 条评论"));
@@ -113,8 +139,9 @@ public class MaterialDetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.mPostBtn).performClick();
         Screens.run(500);
         assertEquals("an empty comment is not posted", 2, backend.store.where("comments", c -> c.get("publishId").getAsLong() == 1001).size());
+        // the keyboard's send action posts the comment
         input.setText("一起去！");
-        ShadowDialog.getLatestDialog().findViewById(R.id.mPostBtn).performClick();
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEND);
         Screens.runUntil("the new comment", () -> text(detail, R.id.mCommentsBtn).equals("查看 2 条评论"));
         assertNotNull(backend.store.first("comments", c -> c.get("content").getAsString().equals("一起去！")));
 
@@ -137,6 +164,42 @@ public class MaterialDetailTest {
         Screens.runUntil("the thumb taken back", () -> Integer.valueOf(0).equals(((BaseCommentData) adapter.getData().get(0)).getLikeCount()));
         assertEquals(0, newest.get("likeCount").getAsInt());
         assertEquals(1, newest.get("helpCount").getAsInt());
+    }
+
+    @Test
+    public void theCommentSheetKeepsATapOnItsRowAndEndsOnAnEmptyPage() {
+        List<JsonObject> seeded = new ArrayList<>(backend.store.all("comments"));
+        try {
+            for (int i = 0; i < 16; i++) {
+                JsonObject copy = backend.store.byId("comments", 903).deepCopy();
+                copy.addProperty("createTime", 1765000300000L + i);
+                backend.store.insert("comments", copy);
+            }
+            MaterialDetailActivity detail = open(1002);
+            detail.findViewById(R.id.mCommentsBtn).performClick();
+            Fragment[] sheet = new Fragment[1];
+            Screens.runUntil("the comment sheet", () -> (sheet[0] = detail.getSupportFragmentManager()
+                    .findFragmentByTag("showCommentFragmentDialog")) != null && sheet[0].getView() != null);
+            BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) sheet[0].getView().findViewById(R.id.mList)).getAdapter();
+            Screens.runUntil("the first page", () -> adapter.getData().size() == 15);
+
+            // a help tap on another row while the thumb runs leaves that row as it was
+            View heart = new View(detail), help = new View(detail);
+            heart.setId(R.id.mHeartBox);
+            help.setId(R.id.mHelpView);
+            adapter.getOnItemChildClickListener().onItemChildClick(adapter, heart, 0);
+            adapter.getOnItemChildClickListener().onItemChildClick(adapter, help, 1);
+            Screens.runUntil("the thumb on its row", () -> Integer.valueOf(2).equals(((BaseCommentData) adapter.getData().get(0)).getLikeCount()));
+            assertEquals(Integer.valueOf(0), ((BaseCommentData) adapter.getData().get(1)).getHelpCount());
+
+            // a later page that comes back empty ends the list
+            backend.store.all("comments").removeIf(c -> c.get("publishId").getAsLong() == 1002);
+            adapter.getLoadMoreModule().loadMoreToLoading();
+            Screens.runUntil("the end of the list", () -> adapter.getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.End);
+        } finally {
+            backend.store.all("comments").clear();
+            backend.store.all("comments").addAll(seeded);
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bralafen.libmain.ui.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -82,6 +83,7 @@ public class OrderTest {
         form.findViewById(R.id.controlSubmitBtn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.controlFinishBtn).performClick();
         Screens.runUntil("the no-people error", () -> ShadowToast.showedToast("请添加登船人员"));
+        assertFalse("the failed submit closes its loading dialog", ShadowDialog.getLatestDialog().isShowing());
         assertNull(backend.store.first("orders", o -> o.get("productId").getAsInt() == 602));
 
         choosePeople(form);

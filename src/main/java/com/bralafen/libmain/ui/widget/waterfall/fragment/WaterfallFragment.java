@@ -170,8 +170,8 @@ public class WaterfallFragment extends AppBaseFragment<FragmentWaterfallBinding>
 
                 //发起快捷操作面板
                 LiveEventBus.get("WATERFALL_MASK").post(hollowInfo);
-                // Returning false leaves the long click unconsumed.
-                return false;
+                // Returning true consumes the long click, so its release opens no detail page.
+                return true;
             }
         });
 
@@ -233,6 +233,8 @@ public class WaterfallFragment extends AppBaseFragment<FragmentWaterfallBinding>
         if(mAdapter != null && mAdapter.getData().size() == 0) {
             Log.w(TAG, "onFragmentLoad=>" + mAdapter.getData().size());
             mAdapter.setEmptyView(AdapterHelper.getFullScreenEmptyView(getActivity()));
+            // An empty list asks for page 1 again.
+            pageIndex = 0;
             loadData();
         }
     }
@@ -285,7 +287,7 @@ public class WaterfallFragment extends AppBaseFragment<FragmentWaterfallBinding>
                 .observe(this, new Observer<HollowInfo>() {
                     @Override
                     public void onChanged(HollowInfo hollowInfo) {
-                        if(mAdapter == null || mAdapter.getData() == null || mAdapter.getData().size() <= 0) {
+                        if(mAdapter == null || mAdapter.getData() == null || mAdapter.getData().size() <= hollowInfo.position) {
                             return;
                         }
 

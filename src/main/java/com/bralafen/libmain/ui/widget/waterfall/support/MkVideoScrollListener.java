@@ -53,6 +53,7 @@ public class MkVideoScrollListener extends RecyclerView.OnScrollListener {
     private int mPlayBottom;                            //视频播放显示bottom
     private ViewGroup currentPlayerItemVP = null;       //当前播放器container
     private AliPlayer aliyunVodPlayer;                  //阿里播放器
+    private Surface surface;
     private Material currentMaterial;                   //当前素材
 
     public static final int videoPlayerHeight = 540;    //播放器播放的高度
@@ -198,6 +199,8 @@ public class MkVideoScrollListener extends RecyclerView.OnScrollListener {
         // Recorded even when nothing is added below, so removePlayerView still clears this
         // container.
         this.currentPlayerItemVP = view;
+        // Start and end events report the material that plays.
+        currentMaterial = material;
         LogUtils.w(TAG, "播放媒体视频ID：" + material.getId());
         // A container that already holds a child gets no new player. This is why callers release
         // and empty it first.
@@ -246,7 +249,7 @@ public class MkVideoScrollListener extends RecyclerView.OnScrollListener {
             textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                 @Override
                 public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
-                    Surface surface = new Surface(surfaceTexture);
+                    surface = new Surface(surfaceTexture);
                     if (null != aliyunVodPlayer) {
                         aliyunVodPlayer.setSurface(surface);
                         aliyunVodPlayer.redraw();
@@ -264,6 +267,10 @@ public class MkVideoScrollListener extends RecyclerView.OnScrollListener {
                 public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
                     if (null != aliyunVodPlayer) {
                         aliyunVodPlayer.setSurface(null);
+                    }
+                    if (null != surface) {
+                        surface.release();
+                        surface = null;
                     }
                     // Returning true lets the TextureView release the SurfaceTexture itself once
                     // it is destroyed.

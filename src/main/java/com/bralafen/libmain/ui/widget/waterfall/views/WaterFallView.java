@@ -40,6 +40,7 @@ public final class WaterFallView extends RelativeLayout {
     public WaterFallView(Context context) {
         super(context);
         this.mContext = context;
+        init();
     }
 
     public WaterFallView(Context context, AttributeSet attrs) {
@@ -105,5 +106,6 @@ public final class WaterFallView extends RelativeLayout {
 
     public void setListener(WaterFallViewListener listener) {
         this.listener = listener;
+        mAdapter.getLoadMoreModule().setOnLoadMoreListener(listener::onLoadMore);
     }
 }

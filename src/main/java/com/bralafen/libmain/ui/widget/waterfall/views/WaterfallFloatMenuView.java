@@ -108,9 +108,11 @@ public class WaterfallFloatMenuView extends RelativeLayout implements View.OnTou
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // onLayout runs on every layout pass, so the share animation starts again each time.
-        initSubViews();
-        showPlanetMenu(mMenuShare, 0);
+        // The share animation starts once the overlay has its bounds, not again on every pass.
+        if (changed) {
+            initSubViews();
+            showPlanetMenu(mMenuShare, 0);
+        }
     }
 
 
