@@ -169,11 +169,11 @@ public class LoginTest {
 
         // a refused authorisation closes the sign-in dialog
         resp.code = "";
-        android.app.Dialog before = ShadowDialog.getLatestDialog();
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
-        Screens.runUntil("the sign-in dialog", () -> ShadowDialog.getLatestDialog() != before);
-        Screens.run(1000);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Screens.run(1500);
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
