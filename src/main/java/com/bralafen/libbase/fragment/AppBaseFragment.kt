@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment
 
 abstract class AppBaseFragment<T : ViewDataBinding> : Fragment() {
     private val TAG = AppBaseFragment::class.java.simpleName
-    private val loadDialog by lazy {
-    }
 
     /**
      * 获取layout的id
@@ -34,7 +32,7 @@ abstract class AppBaseFragment<T : ViewDataBinding> : Fragment() {
         if (userVisibleHint) {
             dispatchUserVisibleHit(true)
         }
-        return dataBinding.getRoot()
+        return dataBinding.root
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {

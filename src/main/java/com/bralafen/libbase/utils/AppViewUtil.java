@@ -26,10 +26,10 @@ public class AppViewUtil {
      * Margins are left, top, right, bottom. A view whose params do not support margins is left
      * unchanged.
      */
-    public static void setMargins(View view, int i , int i1 , int i2, int i3) {
+    public static void setMargins(View view, int left, int top, int right, int bottom) {
         if (view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-            p.setMargins(i, i1, i2, i3);
+            p.setMargins(left, top, right, bottom);
             view.requestLayout();
         }
     }

@@ -16,10 +16,10 @@ public class TimeFormater {
     public static String formatMs(long mms) {
         // Truncates to whole seconds. For example, 3725000 ms gives 3725 s, which splits into 1 h,
         // 2 min and 5 s and prints as "01:02:05".
-        int shours = (int) (mms / 1000);//秒
-        int sseconds = shours % 60;
-        int sminutes = (shours / 60) % 60;
-        int shour = shours / 3600;
+        int totalSeconds = (int) (mms / 1000);//秒
+        int sseconds = totalSeconds % 60;
+        int sminutes = (totalSeconds / 60) % 60;
+        int shour = totalSeconds / 3600;
         StringBuilder ftime = new StringBuilder("");
         // The hour field is left out entirely when it is zero, so 59000 ms prints "00:59". Ten or
         // more hours print without padding.

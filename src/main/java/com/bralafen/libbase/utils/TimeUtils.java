@@ -38,8 +38,7 @@ public class TimeUtils {
 	public static String getCurrentDate(){
 		long timeLine = System.currentTimeMillis();
 		SimpleDateFormat sFormat = new SimpleDateFormat("yyyy-MM-dd");
-		String  mDateTime = sFormat.format(new Date(timeLine));
-		return mDateTime;
+		return sFormat.format(new Date(timeLine));
 	}
 
 	/**

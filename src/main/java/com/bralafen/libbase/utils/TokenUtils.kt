@@ -30,8 +30,8 @@ class TokenUtils {
         return MMKVUtils.getString("avatar")
     }
 
-    fun putImSign(avatar: String) {
-        MMKVUtils.putString("imsign", avatar)
+    fun putImSign(imSign: String) {
+        MMKVUtils.putString("imsign", imSign)
     }
 
     fun imsign():String? {

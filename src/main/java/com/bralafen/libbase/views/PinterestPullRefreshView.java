@@ -28,7 +28,7 @@ public class PinterestPullRefreshView extends LoadingView implements QMUIPullLay
     }
 
     @Override
-    public void onPull(QMUIPullLayout.PullAction pullAction, int i) {
+    public void onPull(QMUIPullLayout.PullAction pullAction, int currentTargetOffset) {
 
     }
 

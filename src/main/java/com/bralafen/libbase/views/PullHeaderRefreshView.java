@@ -89,10 +89,10 @@ public class PullHeaderRefreshView extends LoadingView implements IRefreshView<I
     }
 
     @Override
-    public void onRefreshPositionChanged(SmoothRefreshLayout smoothRefreshLayout, byte i, IIndicator iIndicator) {
+    public void onRefreshPositionChanged(SmoothRefreshLayout smoothRefreshLayout, byte status, IIndicator indicator) {
         // Status 2, which the log labels as pulling, stops the spinner so it does not spin while
         // the header is dragged.
-        if (i == 2) {
+        if (status == 2) {
             Log.w(TAG, "onPureScrollPositionChanged=>下拉中");
             stop();
         }
