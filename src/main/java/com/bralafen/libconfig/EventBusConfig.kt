@@ -1,9 +1,9 @@
 package com.bralafen.libconfig
 
-/// <summary>
-/// 全局消息常量
-/// </summary>
-public object EventBusConfig {
+/**
+ * 全局消息常量
+ */
+object EventBusConfig {
     /**
      * Each value equals its own constant name, so keys stay unique while names do; changing a
      * value breaks code matching the old string.
