@@ -32,16 +32,16 @@ public final class AppDialogFactory {
                                                final boolean showConfirm , final boolean showCancel, final AlertDialogListener listener){
         final View view = View.inflate(context, R.layout.app_alert_dialog , null);
         final AlertDialog dialog = DialogUtil.buildCustomLayoutAlertDialog(context, view , false , marginDip);
-        TextView mTvTitle = (TextView)view.findViewById(R.id.mTvTitle);
-        TextView mTvContent = (TextView)view.findViewById(R.id.mTvContent);
-        Button mCancelBtn = (Button) view.findViewById(R.id.mCancelBtn);
+        TextView mTvTitle = view.findViewById(R.id.mTvTitle);
+        TextView mTvContent = view.findViewById(R.id.mTvContent);
+        Button mCancelBtn = view.findViewById(R.id.mCancelBtn);
         if(!showCancel){
             mCancelBtn.setVisibility(View.GONE);
         }
         // Button text is set even when the button is hidden.
         mCancelBtn.setText(cancelText);
 
-        Button mConfirmBtn = (Button) view.findViewById(R.id.mConfirmBtn);
+        Button mConfirmBtn = view.findViewById(R.id.mConfirmBtn);
         if(!showConfirm){
             mConfirmBtn.setVisibility(View.GONE);
         }

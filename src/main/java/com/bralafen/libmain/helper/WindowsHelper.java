@@ -23,7 +23,7 @@ public class WindowsHelper {
     private static WindowHeadToast toast;
 
     /**跟随的*/
-    public static void showFollowView(String icon, String title, int marginLeftDp , int marginBottomDp , final WindowHeadToastListener listener){
+    public static void showFollowView(String icon, String title, int marginTopDp , int durationMillis , final WindowHeadToastListener listener){
         if(toast!=null){
             toast.dismiss();
             toast = null;
@@ -41,12 +41,12 @@ public class WindowsHelper {
                 }
             }
         });
-        TextView mContentView = (TextView) okView.findViewById(R.id.mContentView);
+        TextView mContentView = okView.findViewById(R.id.mContentView);
         mContentView.setText(title);
         if(icon!=null){
             ImageLoaderManager.getInstance().displayImageForCircle((ImageView)okView.findViewById(R.id.controlIvAvatar), icon);
         }
-        toast = new WindowHeadToast(activity, Gravity.BOTTOM, marginLeftDp, "#ffffff", marginBottomDp, okView, new WindowHeadToast.Listener() {
+        toast = new WindowHeadToast(activity, Gravity.BOTTOM, marginTopDp, "#ffffff", durationMillis, okView, new WindowHeadToast.Listener() {
             @Override
             public void onDismiss() {
                 // Clears the shared reference when the toast closes itself, so later calls don't
@@ -57,7 +57,7 @@ public class WindowsHelper {
         toast.showCustomToast();
     }
 
-    public static void showBlackView(String mainTitle, String subTitle, int marginLeftDp , int marginBottomDp , final WindowHeadToastListener listener){
+    public static void showBlackView(String mainTitle, String subTitle, int marginTopDp , int durationMillis , final WindowHeadToastListener listener){
         if(toast!=null){
             toast.dismiss();
             toast = null;
@@ -77,11 +77,11 @@ public class WindowsHelper {
 
             }
         });
-        TextView mMainTitle = (TextView) okView.findViewById(R.id.mMainTitle);
+        TextView mMainTitle = okView.findViewById(R.id.mMainTitle);
         mMainTitle.setText(mainTitle);
-        TextView mSubTitle = (TextView) okView.findViewById(R.id.mSubTitle);
+        TextView mSubTitle = okView.findViewById(R.id.mSubTitle);
         mSubTitle.setText(subTitle);
-        toast = new WindowHeadToast(activity, Gravity.BOTTOM, marginLeftDp, "#111111", marginBottomDp, okView, new WindowHeadToast.Listener() {
+        toast = new WindowHeadToast(activity, Gravity.BOTTOM, marginTopDp, "#111111", durationMillis, okView, new WindowHeadToast.Listener() {
             @Override
             public void onDismiss() {
                 toast = null;

@@ -2,6 +2,7 @@ package com.bralafen.libmain.vm.impl
 
 import com.bralafen.libbase.utils.TokenUtils
 import com.bralafen.libbase.vm.AppBaseViewModel
+import com.bralafen.libconfig.AppConfig
 import com.bralafen.libmain.data.Applet
 import com.bralafen.libmain.data.Response
 import com.bralafen.libmain.vm.interfaces.IApplet
@@ -28,7 +29,7 @@ class AppletViewModel : AppBaseViewModel(), IApplet {
             object : ApiCallBack<Response<Applet>>() {
                 override fun onSuccess(result: Response<Applet>) {
                     // Code 0 means success; any other code sends the server message to error.
-                    if(result.code==0){
+                    if(result.code == AppConfig.HTTP_OK){
                         // A successful reply with no data leaves the stored value unchanged and
                         // posts no error.
                         if(result.data!=null) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bralafen.libbase.utils.LogUtils
 import com.bralafen.libbase.utils.TokenUtils
 import com.bralafen.libbase.vm.AppBaseViewModel
+import com.bralafen.libconfig.AppConfig
 import com.bralafen.libmain.data.MaterialAddBook
 import com.bralafen.libmain.data.MaterialBook
 import com.bralafen.libmain.data.MaterialBookList
@@ -64,7 +65,7 @@ class MaterialBookViewModel : AppBaseViewModel(), IMaterialBook {
                 override fun onSuccess(result: Response<List<MaterialBookList>>) {
                     // Only code 0 publishes the page. Data, hasMore and totalCount travel together
                     // so a list never arrives without its paging flags.
-                    if(result.code==0){
+                    if(result.code == AppConfig.HTTP_OK){
                         // Assigning value calls setValue, which must run on the main thread.
                         bookListLiveData.value =
                             MaterialBookListResult(
@@ -108,7 +109,7 @@ class MaterialBookViewModel : AppBaseViewModel(), IMaterialBook {
                     // The code is logged before the check, so non-zero codes show in the log as
                     // well as in error.
                     LogUtils.w(TAG,"加载结果："+result.code)
-                    if(result.code==0){
+                    if(result.code == AppConfig.HTTP_OK){
                         bookListToUserLiveData.value =
                             UserBookListResult(
                                 result.data,
@@ -143,7 +144,7 @@ class MaterialBookViewModel : AppBaseViewModel(), IMaterialBook {
                 override fun onSuccess(result: Response<MaterialBook>) {
                     // Only code 0 reaches createBookLiveData, and result.data is passed on as
                     // received.
-                    if(result.code==0){
+                    if(result.code == AppConfig.HTTP_OK){
                         LogUtils.w(TAG,"创建收藏结果"+result.data)
                         createBookLiveData.value = result.data
                     }else{
@@ -171,7 +172,7 @@ class MaterialBookViewModel : AppBaseViewModel(), IMaterialBook {
                 .build(),
             object : ApiCallBack<Response<MaterialBook>>() {
                 override fun onSuccess(result: Response<MaterialBook>) {
-                    if(result.code==0){
+                    if(result.code == AppConfig.HTTP_OK){
                         addPublishToBookLiveData.value = result.data
                     }else{
                         error.value = result.msg

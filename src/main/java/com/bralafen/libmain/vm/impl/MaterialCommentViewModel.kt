@@ -3,6 +3,7 @@ package com.bralafen.libmain.vm.impl
 import androidx.lifecycle.MutableLiveData
 import com.bralafen.libbase.utils.TokenUtils
 import com.bralafen.libbase.vm.AppBaseViewModel
+import com.bralafen.libconfig.AppConfig
 import com.bralafen.libmain.data.MaterialCommentList
 import com.bralafen.libmain.data.Response
 import com.bralafen.libmain.ui.dialog.comment.BaseCommentData
@@ -40,7 +41,7 @@ class MaterialCommentViewModel : AppBaseViewModel(), IMaterialComment {
                 .build(),
             object : ApiCallBack<Response<List<BaseCommentData>>>() {
                 override fun onSuccess(result: Response<List<BaseCommentData>>) {
-                    if(result.code==0){
+                    if(result.code == AppConfig.HTTP_OK){
                         // Bundles data with hasMore and totalCount so paging state updates
                         // together with the items.
                         listLiveData.value = MaterialCommentList(
@@ -77,7 +78,7 @@ class MaterialCommentViewModel : AppBaseViewModel(), IMaterialComment {
                 .build(),
             object : ApiCallBack<Response<String>>() {
                 override fun onSuccess(result: Response<String>) {
-                    if(result.code==0){
+                    if(result.code == AppConfig.HTTP_OK){
                         postLiveData.value = result.data
                     }else{
                         error.value = result.msg
@@ -108,7 +109,7 @@ class MaterialCommentViewModel : AppBaseViewModel(), IMaterialComment {
                 .build(),
             object : ApiCallBack<Response<String>>() {
                 override fun onSuccess(result: Response<String>) {
-                    if(result.code==0){
+                    if(result.code == AppConfig.HTTP_OK){
                         interactionLiveData.value = result.data
                     }else{
                         error.value = result.msg

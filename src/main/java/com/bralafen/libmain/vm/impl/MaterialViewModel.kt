@@ -3,6 +3,7 @@ package com.bralafen.libmain.vm.impl
 import androidx.lifecycle.MutableLiveData
 import com.bralafen.libbase.utils.TokenUtils
 import com.bralafen.libbase.vm.AppBaseViewModel
+import com.bralafen.libconfig.AppConfig
 import com.bralafen.libmain.data.Material
 import com.bralafen.libmain.data.MaterialDetail
 import com.bralafen.libmain.data.MaterialList
@@ -43,7 +44,7 @@ class MaterialViewModel : AppBaseViewModel(), IMaterial {
             override fun onSuccess(result: Response<List<Material>>) {
                 // Only code 0 counts as success. Any other code, like a transport failure, ends up
                 // on error and leaves this call's result unchanged.
-                if (result.code == 0) {
+                if (result.code == AppConfig.HTTP_OK) {
                     // hasMore and totalCount come from the response envelope, not from the list,
                     // so paging state travels with each page.
                     getMaterialList.value = MaterialList(result.data, result.hasMore, result.totalCount)
@@ -75,7 +76,7 @@ class MaterialViewModel : AppBaseViewModel(), IMaterial {
             .build()
         HttpHelper.get(request, object : ApiCallBack<Response<MaterialDetail>>() {
             override fun onSuccess(result: Response<MaterialDetail>) {
-                if (result.code == 0) {
+                if (result.code == AppConfig.HTTP_OK) {
                     // Assigning value requires the main thread. Repeated calls overwrite each
                     // other, so observers see whichever response arrives last.
                     getMaterialDetail.value = result.data
@@ -103,7 +104,7 @@ class MaterialViewModel : AppBaseViewModel(), IMaterial {
             .build()
         HttpHelper.post(request, object : ApiCallBack<Response<Int>>() {
             override fun onSuccess(result: Response<Int>) {
-                if (result.code == 0) {
+                if (result.code == AppConfig.HTTP_OK) {
                     getLikeResult.value = result.data
                 } else {
                     error.value = result.msg ?: "喜欢提交错误"
@@ -128,7 +129,7 @@ class MaterialViewModel : AppBaseViewModel(), IMaterial {
             .build()
         HttpHelper.get(request, object : ApiCallBack<Response<List<MaterialTheme>>>() {
             override fun onSuccess(result: Response<List<MaterialTheme>>) {
-                if (result.code == 0) {
+                if (result.code == AppConfig.HTTP_OK) {
                     getThemeResult.value = result.data
                 } else {
                     error.value = result.msg ?: "主题错误"
@@ -154,7 +155,7 @@ class MaterialViewModel : AppBaseViewModel(), IMaterial {
             .build()
         HttpHelper.post(request, object : ApiCallBack<Response<String>>() {
             override fun onSuccess(result: Response<String>) {
-                if (result.code == 0) {
+                if (result.code == AppConfig.HTTP_OK) {
                     saveThemeResult.value = result.data
                 } else {
                     error.value = result.msg ?: "保存主题错误"

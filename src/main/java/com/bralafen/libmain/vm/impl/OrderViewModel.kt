@@ -5,6 +5,7 @@ import com.bralafen.libbase.utils.LogUtils
 import com.bralafen.libbase.utils.TokenUtils
 import com.bralafen.libbase.vm.AppBaseViewModel
 import com.bralafen.libbase.wx.WxPrePayData
+import com.bralafen.libconfig.AppConfig
 import com.bralafen.libmain.data.Order
 import com.bralafen.libmain.data.OrderDetail
 import com.bralafen.libmain.data.OrderFeedback
@@ -60,7 +61,7 @@ class OrderViewModel : AppBaseViewModel(), IOrder {
                 .build(),
             object : ApiCallBack<Response<List<Order>>>() {
                 override fun onSuccess(result: Response<List<Order>>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         // Assigning value rather than postValue means this callback must arrive on
                         // the main thread.
                         orderListLiveData.value =
@@ -99,7 +100,7 @@ class OrderViewModel : AppBaseViewModel(), IOrder {
             object : ApiCallBack<Response<OrderDetail>>() {
                 override fun onSuccess(result: Response<OrderDetail>) {
                     LogUtils.w(TAG, "请求成功")
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         orderDetailLiveData.value = result.data
                     } else {
                         error.value = result.msg
@@ -138,7 +139,7 @@ class OrderViewModel : AppBaseViewModel(), IOrder {
                 .build(),
             object : ApiCallBack<Response<OrderPayInfo>>() {
                 override fun onSuccess(result: Response<OrderPayInfo>) {
-                    if (result.code == 0){
+                    if (result.code == AppConfig.HTTP_OK){
                         orderPayInfoLiveData.value = result.data
                     } else {
                         error.value = result.msg
@@ -171,7 +172,7 @@ class OrderViewModel : AppBaseViewModel(), IOrder {
             object : ApiCallBack<Response<WxPrePayData>>() {
                 override fun onSuccess(result: Response<WxPrePayData>) {
                     LogUtils.w(TAG, "请求成功")
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         // Prepay data is published only on code 0. Payment should start from this
                         // LiveData changing, not from getWxPrePay returning, because the call only
                         // starts the request.
@@ -206,7 +207,7 @@ class OrderViewModel : AppBaseViewModel(), IOrder {
                 .build(),
             object : ApiCallBack<Response<String>>() {
                 override fun onSuccess(result: Response<String>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         // result.data is the server's String reply, passed through without
                         // parsing. A repeat submission replaces the previous value.
                         orderFeedbackLiveData.value = result.data
@@ -243,7 +244,7 @@ class OrderViewModel : AppBaseViewModel(), IOrder {
             object : ApiCallBack<Response<String>>() {
                 override fun onSuccess(result: Response<String>) {
                     LogUtils.w(TAG, "请求成功")
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         // An observer that attached after an earlier confirm first receives that
                         // older reply, because LiveData replays its last value.
                         userOrderConfirmLiveData.value = result.data

@@ -3,6 +3,7 @@ package com.bralafen.libmain.vm.impl
 import androidx.lifecycle.MutableLiveData
 import com.bralafen.libbase.utils.TokenUtils
 import com.bralafen.libbase.vm.AppBaseViewModel
+import com.bralafen.libconfig.AppConfig
 import com.bralafen.libmain.data.RequestFollow
 import com.bralafen.libmain.data.Response
 import com.bralafen.libmain.vm.interfaces.IUserFans
@@ -45,7 +46,7 @@ class UserFansViewModel : AppBaseViewModel(), IUserFans {
                 .build(),
             object : ApiCallBack<Response<String>>() {
                 override fun onSuccess(result: Response<String>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         followLiveData.value = result.data
                     } else {
                         // When the server gives no msg, a fixed text stands in, so error observers
@@ -79,7 +80,7 @@ class UserFansViewModel : AppBaseViewModel(), IUserFans {
                 .build(),
             object : ApiCallBack<Response<String>>() {
                 override fun onSuccess(result: Response<String>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         cancelFollowLiveData.value = result.data
                     } else {
                         // Same fallback as follow, with its own text, so a rejected cancel reads

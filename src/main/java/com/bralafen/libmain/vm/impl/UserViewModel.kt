@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bralafen.libbase.utils.LogUtils
 import com.bralafen.libbase.utils.TokenUtils
 import com.bralafen.libbase.vm.AppBaseViewModel
+import com.bralafen.libconfig.AppConfig
 import com.bralafen.libmain.data.AgreeData
 import com.bralafen.libmain.data.CheckCodeResult
 import com.bralafen.libmain.data.CheckSendCode
@@ -66,7 +67,7 @@ class UserViewModel : AppBaseViewModel(), IUser {
                 override fun onSuccess(result: Response<String>) {
                     // A code of 0 is treated as success; any other code, even one with data, is
                     // reported as an error.
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         // Assigning value directly is only allowed on the main thread. Delivery
                         // from a background thread would need postValue instead.
                         saveContactLiveData.value = result.data
@@ -99,7 +100,7 @@ class UserViewModel : AppBaseViewModel(), IUser {
                 .addHeader("token", TokenUtils().token()).build(),
             object : ApiCallBack<Response<String>>() {
                 override fun onSuccess(result: Response<String>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         deleteContactLiveData.value = result.data
                     } else {
                         // Unlike saveContact, there is no fallback text here. msg is forwarded as
@@ -128,7 +129,7 @@ class UserViewModel : AppBaseViewModel(), IUser {
             .setTag("getContactList").build(),
             object : ApiCallBack<Response<List<UserContact>>>() {
                 override fun onSuccess(result: Response<List<UserContact>>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         // Wraps the page of contacts with hasMore and totalCount so paging state
                         // travels with the list.
                         val list = UserContactList(result.data, result.hasMore, result.totalCount)
@@ -157,7 +158,7 @@ class UserViewModel : AppBaseViewModel(), IUser {
             .setTag("getInfo").build(),
             object : ApiCallBack<Response<UserInfo>>() {
                 override fun onSuccess(result: Response<UserInfo>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         userInfoLiveData.value = result.data
                     } else {
                         // No fallback text; a null msg reaches error unchanged.
@@ -184,7 +185,7 @@ class UserViewModel : AppBaseViewModel(), IUser {
             .setTag("sendCode").build(),
             object : ApiCallBack<Response<String>>() {
                 override fun onSuccess(result: Response<String>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         sendCodeLiveData.value = result.data
                     } else {
                         // Only this failure path is logged before being reported; the other calls
@@ -211,7 +212,7 @@ class UserViewModel : AppBaseViewModel(), IUser {
             .setTag("checkSendCode").build(),
             object : ApiCallBack<Response<CheckCodeResult>>() {
                 override fun onSuccess(result: Response<CheckCodeResult>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         checkSendCodeLiveData.value = result.data
                     } else {
                         error.value = result.msg ?: "校验验证码错误"
@@ -235,7 +236,7 @@ class UserViewModel : AppBaseViewModel(), IUser {
             .setTag("regUser").build(),
             object : ApiCallBack<Response<CheckCodeResult>>() {
                 override fun onSuccess(result: Response<CheckCodeResult>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         regUserLiveData.value = result.data
                     } else {
                         error.value = result.msg ?: "注册用户错误"
@@ -260,7 +261,7 @@ class UserViewModel : AppBaseViewModel(), IUser {
             .setTag("wechatLogin").build(),
             object : ApiCallBack<Response<CheckCodeResult>>() {
                 override fun onSuccess(result: Response<CheckCodeResult>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         wechatLoginLiveData.value = result.data
                     } else {
                         error.value = result.msg ?: "授权登录错误"
@@ -287,7 +288,7 @@ class UserViewModel : AppBaseViewModel(), IUser {
             .setTag("updateAvatar").build(),
             object : ApiCallBack<Response<String>>() {
                 override fun onSuccess(result: Response<String>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         updateAvatarLiveData.value = result.data
                     } else {
                         error.value = result.msg ?: "更新头像错误"
@@ -312,7 +313,7 @@ class UserViewModel : AppBaseViewModel(), IUser {
             .setTag("updateNickname").build(),
             object : ApiCallBack<Response<String>>() {
                 override fun onSuccess(result: Response<String>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         updateNicknameLiveData.value = result.data
                     } else {
                         error.value = result.msg ?: "更新名称错误"
@@ -336,7 +337,7 @@ class UserViewModel : AppBaseViewModel(), IUser {
             .setTag("agree").build(),
             object : ApiCallBack<Response<AgreeData>>() {
                 override fun onSuccess(result: Response<AgreeData>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         agreeDataLiveData.value = result.data
                     } else {
                         // No fallback text; a null msg reaches error unchanged.

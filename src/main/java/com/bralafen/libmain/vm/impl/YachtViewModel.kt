@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bralafen.libbase.utils.LogUtils
 import com.bralafen.libbase.utils.TokenUtils
 import com.bralafen.libbase.vm.AppBaseViewModel
+import com.bralafen.libconfig.AppConfig
 import com.bralafen.libmain.data.CreatePreOrderResult
 import com.bralafen.libmain.data.RequestSubmitYachtOrder
 import com.bralafen.libmain.data.RequestSubmitYachtOrderResp
@@ -55,7 +56,7 @@ class YachtViewModel : AppBaseViewModel(), IYacht {
                 override fun onSuccess(result: Response<List<YachtRoute>>) {
                     // Only code 0 counts as success. Any other code sends msg to the shared error
                     // LiveData, and the product list keeps its previous value.
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         // Assigning value calls LiveData.setValue, which is only allowed on the
                         // main thread, so this callback must run there.
                         yachtProducts.value = result.data
@@ -97,7 +98,7 @@ class YachtViewModel : AppBaseViewModel(), IYacht {
             object : ApiCallBack<Response<CreatePreOrderResult>>() {
                 override fun onSuccess(result: Response<CreatePreOrderResult>) {
                     LogUtils.w(TAG, "请求成功")
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         createPreOrderResult.value = result.data
                     } else {
                         error.value = result.msg
@@ -130,7 +131,7 @@ class YachtViewModel : AppBaseViewModel(), IYacht {
                 .build(),
             object : ApiCallBack<Response<RequestSubmitYachtOrderResp>>() {
                 override fun onSuccess(result: Response<RequestSubmitYachtOrderResp>) {
-                    if (result.code == 0) {
+                    if (result.code == AppConfig.HTTP_OK) {
                         submitOrderResult.value = result.data
                     } else {
                         // Only this handler replaces a null msg with fixed text. The other two
