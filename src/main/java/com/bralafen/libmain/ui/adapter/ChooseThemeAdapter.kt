@@ -22,9 +22,9 @@ class ChooseThemeAdapter : BaseQuickAdapter<MaterialTheme, BaseViewHolder>(R.lay
         holder.getView<TextView>(R.id.controlTvName).text = item.title
         // The corner radius comes from a dimension resource, truncated to whole pixels, and is
         // reapplied to the root frame on every bind.
-        val i = context.resources.getDimension(R.dimen.create_pin_radius).toInt()
+        val radius = context.resources.getDimension(R.dimen.create_pin_radius).toInt()
         val mRootView = holder.getView<QMUIFrameLayout>(R.id.mRootView)
-        mRootView.setRadius(i, 0)
+        mRootView.setRadius(radius, 0)
 
         val mIvCover = holder.getView<ImageView>(R.id.controlImageView)
         val controlMask: View = holder.getView(R.id.controlMask)

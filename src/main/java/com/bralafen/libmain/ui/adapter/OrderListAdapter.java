@@ -81,7 +81,7 @@ public class OrderListAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity,
             holder.setText(R.id.controlTvStatus, "待付款");
 
             // Only state 1 gets bold text and the title colour.
-            TextView tv = (TextView) holder.getView(R.id.controlTvStatus);
+            TextView tv = holder.getView(R.id.controlTvStatus);
             tv.setTypeface(null, Typeface.BOLD);
             tv.setTextColor(getContext().getResources().getColor(R.color.app_title_color));
         } else if (item.getState() == 2) {

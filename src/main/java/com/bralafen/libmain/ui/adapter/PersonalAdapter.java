@@ -163,17 +163,17 @@ public class PersonalAdapter extends RecyclerView.Adapter<QMUISwipeViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(QMUISwipeViewHolder holders, int i) {
+    public void onBindViewHolder(QMUISwipeViewHolder holders, int position) {
         TextView name = holders.itemView.findViewById(R.id.controlTvName);
         TextView code = holders.itemView.findViewById(R.id.controlTvCode);
         ImageView selected = holders.itemView.findViewById(R.id.controlIvSelect);
-        name.setText(mData.get(i).getName());
-        code.setText(mData.get(i).getCode());
+        name.setText(mData.get(position).getName());
+        code.setText(mData.get(position).getCode());
         // Both null and false show the empty check icon.
-        if (mData.get(i).getSelected() == null) {
+        if (mData.get(position).getSelected() == null) {
             selected.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_check_item));
         } else {
-            if (mData.get(i).getSelected()) {
+            if (mData.get(position).getSelected()) {
                 selected.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_check_item_fill));
             } else {
                 selected.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.icon_check_item));

@@ -46,13 +46,13 @@ class UserCollectionAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
         }
     }
     private fun convertAllCell(helper: BaseViewHolder, bean: UserBookAll) {
-        val i = context.resources.getDimension(R.dimen.create_pin_radius).toInt()
+        val radius = context.resources.getDimension(R.dimen.create_pin_radius).toInt()
         // mPuzzlePanelViewBox is adapter-wide state that points at the panel of the row bound
         // last. addAllImages and addImage draw into it, so they must run right after this
         // assignment within the same bind.
         mPuzzlePanelViewBox = helper.getView(R.id.mPuzzlePanelViewBox)
         val mRootView = mPuzzlePanelViewBox
-        mRootView?.setRadius(i, 0)
+        mRootView?.setRadius(radius, 0)
 
         // A rebound row drops the covers of its last bind before adding the current ones.
         mRootView?.removeAllViews()
@@ -68,17 +68,17 @@ class UserCollectionAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
     }
 
     private fun convertBookCell(helper: BaseViewHolder, bean: UserBook) {
-        val i = context.resources.getDimension(R.dimen.create_pin_radius).toInt()
+        val radius = context.resources.getDimension(R.dimen.create_pin_radius).toInt()
         mPuzzlePanelViewBox = helper.getView(R.id.mPuzzlePanelViewBox)
         val mRootView = mPuzzlePanelViewBox
-        mRootView?.setRadius(i, 0)
+        mRootView?.setRadius(radius, 0)
         val list: MutableList<String> = ArrayList()
         // Null or empty publishes leaves the list empty, and then all three slots receive "".
         if (bean.publishes != null && bean.publishes.isNotEmpty()) {
             for (publish in bean.publishes) {
-                val s = "http://img.cdn.example/${publish.coverUrl}?x-oss-process=style/w540"
-                LogUtils.w(TAG, bean.book.name + ",图片地址：" + s)
-                list.add(s)
+                val url = "http://img.cdn.example/${publish.coverUrl}?x-oss-process=style/w540"
+                LogUtils.w(TAG, bean.book.name + ",图片地址：" + url)
+                list.add(url)
             }
         }
         LogUtils.w(TAG, "图片数量:" + list.size)

@@ -58,7 +58,7 @@ public class ConfirmDialog extends QMUIBottomSheet {
         });
 
         ((TextView)bottomSheetView.findViewById(R.id.controlTvTitle)).setText(title);
-        TextView tvTips = (TextView)bottomSheetView.findViewById(R.id.controlTvTips);
+        TextView tvTips = bottomSheetView.findViewById(R.id.controlTvTips);
         // Only null hides the tips line; an empty string still shows it, just without text.
         if (tips == null){
             tvTips.setVisibility(View.GONE);

@@ -105,7 +105,7 @@ public class DialogFactory {
 
         // orderId must be a decimal long string, e.g. "42" becomes 42L. Null or non-numeric text
         // throws NumberFormatException before any dialog is built.
-        return new OrderFeedbackDialog(currentActivity, R.style.dialog, Long.valueOf(Long.parseLong(orderId)), listenerCallBack);
+        return new OrderFeedbackDialog(currentActivity, R.style.dialog, Long.valueOf(orderId), listenerCallBack);
     }
     public static AppCompatDialog createOrderPay(String orderId, String language, OrderPayDialog.ListenerCallBack listenerCallBack) {
 

@@ -71,7 +71,7 @@ public class BorderImageView extends com.qmuiteam.qmui.layout.QMUIFrameLayout {
         if (layoutParams != null) {
             mImagesBox.setLayoutParams(layoutParams);
         }
-        mImageView = (ImageView) inflate.findViewById(R.id.mImageView);
+        mImageView = inflate.findViewById(R.id.mImageView);
         // CENTER_CROP fills the box and crops the overflow; it is set before the image loads.
         mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ImageUtils.displayImageForRadius(mContext,mImageView, url, radius, true);

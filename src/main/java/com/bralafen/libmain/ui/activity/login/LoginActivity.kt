@@ -175,15 +175,15 @@ class LoginActivity: BaseActivity<ActivityLoginBinding>() {
         })
         //通过LiveEventBus接收登录成功事件
         LiveEventBus.get("LOGIN_SUCCESS", EventBus.LoginSuccess::class.java)
-            .observe(this, Observer { p0 ->
+            .observe(this, Observer {
                 //finish掉当前Login界面
                 finish()
             })
 
         LiveEventBus.get("WX_AUTH_LOGIN", EventBus.WxAuth::class.java)
-            .observe(this, Observer { p0->
+            .observe(this, Observer { auth ->
                 showLoadDialog("请稍等")
-                userViewModel.wechatLogin(p0.code)
+                userViewModel.wechatLogin(auth.code)
             })
 
     }

@@ -151,8 +151,8 @@ class PhoneCodeActivity : BaseActivity<ActivityPhoneCodeBinding>() {
      */
     private fun checkSendCode() {
         //判断控件
-        val s = controlEtCode?.text
-        if (s.isNullOrBlank()) {
+        val code = controlEtCode?.text
+        if (code.isNullOrBlank()) {
             ToastUtils.showInCenter(this, "请输入验证码")
             return
         }

@@ -230,7 +230,7 @@ class CreateYachtOrderActivity : BaseActivity<ActivityYachtCreateOrderBinding>()
                     // submitted.
                     ThreadUtil.postDelay(1500) {
                         finish()
-                        submitYachtOrderResp?.let { x -> Router().navigationYachtOrderDetail(x.orderId, "false") }
+                        submitYachtOrderResp?.let { resp -> Router().navigationYachtOrderDetail(resp.orderId, "false") }
                     }
                 }
             }

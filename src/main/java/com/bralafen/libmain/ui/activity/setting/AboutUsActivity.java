@@ -62,7 +62,7 @@ public class AboutUsActivity extends AppCompatActivity {
         StatusBar.setTransparentStatusBar(this);
         StatusBar.setAndroidNativeLightStatusBar(this, true);
 
-        mNaviBackView = (CustomNavigationView) findViewById(R.id.navi_view);
+        mNaviBackView = findViewById(R.id.navi_view);
         mNaviBackView.setTitle("关于我们");
 
         ivLogo = findViewById(R.id.ivLogo);

@@ -176,13 +176,13 @@ class UserPersonalActivity : BaseActivity<ActivityUserPersonalBinding>() {
         // After toggling one row, the finish button is enabled if any row is still selected.
         mAdapter = PersonalAdapter(this) {
             mAdapter?.selected(it)
-            var b = false
+            var anySelected = false
             mAdapter?.data?.forEach {
                 if (it.selected != null && it.selected == true) {
-                    b = true
+                    anySelected = true
                 }
             }
-            updateFinishBtn(b)
+            updateFinishBtn(anySelected)
         }
 
         mRecyclerView?.adapter = mAdapter
@@ -302,19 +302,19 @@ class UserPersonalActivity : BaseActivity<ActivityUserPersonalBinding>() {
         // screen open.
         mAdapter?.let {
             val list = it.getData()
-            val lt = ArrayList<UserContact>()
+            val selectedList = ArrayList<UserContact>()
             list.forEach {
                 if (it.selected != null && it.selected == true) {
-                    lt.add(it)
+                    selectedList.add(it)
                 }
             }
-            if (lt.size == 0) {
+            if (selectedList.size == 0) {
                 ToastUtils.show(this, "请选择")
                 return
             }
 
             // Only selected contacts are posted under the "选择人员" key before closing.
-            LiveEventBus.get<Any>("选择人员").post(EventBus.FinishChoosePersonal(lt))
+            LiveEventBus.get<Any>("选择人员").post(EventBus.FinishChoosePersonal(selectedList))
             finish()
 
         }

@@ -226,11 +226,11 @@ public class CommentFragmentDialog extends SuperBottomSheetFragment {
         viewModel = new ViewModelProvider(this).get(MaterialCommentViewModel.class);
         viewModel.getError().observe(this, new Observer<Object>() {
             @Override
-            public void onChanged(Object o) {
+            public void onChanged(Object error) {
                 // Clearing the flag lets the next like/help click send a request; the row is left
                 // unchanged.
                 isSubmitData = false;
-                LogUtils.e(TAG, o.toString());
+                LogUtils.e(TAG, error.toString());
                 // A failed list request hides its loading state and is asked for again next time.
                 if (mLoadBox.getVisibility() == View.VISIBLE || mAdapter.getLoadMoreModule().isLoading()) {
                     pageIndex = pageIndex - 1;

@@ -104,7 +104,7 @@ public class InputTextMessageDialog extends AppCompatDialog {
             public void afterTextChanged(Editable s) {
                 // The count ignores leading and trailing spaces, so "  hi " shows "2/200". maxSize
                 // is only displayed here, not enforced.
-                currentSize = Integer.valueOf(s.toString().trim().length());
+                currentSize = s.toString().trim().length();
                 mTvFontSize.setText(String.valueOf(currentSize) + "/" + String.valueOf(maxSize));
                 // The publish button turns grey while the trimmed text is empty.
                 if (currentSize > 0) {

@@ -59,7 +59,7 @@ public class ShareFragmentDialog extends SuperBottomSheetFragment {
     public int getPeekHeight() {
         // Peek height is 80% of the screen height, truncated to an int. For example, a 2000 px
         // screen gives 1600.
-        return Double.valueOf(ScreenUtils.getHeight(getContext())*.8).intValue();
+        return (int) (ScreenUtils.getHeight(getContext()) * .8);
     }
 
     @Override

@@ -79,7 +79,7 @@ public class WaterfallAdapter extends BaseQuickAdapter<Material, BaseViewHolder>
 
         // The listener captures this bind's item, so a recycled holder replays the Material it was
         // last bound to.
-        mWaterAgainPlayView = (WaterAgainPlayView) helper.getView(R.id.mWaterAgainPlayView);
+        mWaterAgainPlayView = helper.getView(R.id.mWaterAgainPlayView);
         mWaterAgainPlayView.setOnEventListener(new WaterAgainPlayView.OnEventListener() {
             @Override
             public void onTap() {
@@ -186,12 +186,12 @@ public class WaterfallAdapter extends BaseQuickAdapter<Material, BaseViewHolder>
     private RelativeLayout mPinBox;
     private QMUIFrameLayout mPinView;
     private void initPinView(BaseViewHolder baseViewHolder) {
-        mPinView = (QMUIFrameLayout) baseViewHolder.getView(R.id.mPinView);
+        mPinView = baseViewHolder.getView(R.id.mPinView);
         mPinBox = baseViewHolder.getView(R.id.mPinBox);
 
-        Float round = Resources.getSystem().getDisplayMetrics().density * 18;
+        float round = Resources.getSystem().getDisplayMetrics().density * 18;
         mPinView.setLayoutParams(layoutParams);
-        mPinView.setRadiusAndShadow(round.intValue(), 0, 0);
+        mPinView.setRadiusAndShadow((int) round, 0, 0);
 
         mPinTitle = baseViewHolder.getView(R.id.mPinTitle);
         mPinArrow = baseViewHolder.getView(R.id.mPinArrow);

@@ -130,7 +130,7 @@ public class MkVideoScrollListener extends RecyclerView.OnScrollListener {
             if (view == null) {
                 continue;
             }
-            mCurrentPlayerParentVG = (ViewGroup) view.findViewById(R.id.mPlayerContainer);
+            mCurrentPlayerParentVG = view.findViewById(R.id.mPlayerContainer);
 
             if (mCurrentPlayerParentVG == null) {
                 continue;
@@ -248,7 +248,7 @@ public class MkVideoScrollListener extends RecyclerView.OnScrollListener {
             textureView.setClipToOutline(true);
             textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
                 @Override
-                public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+                public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
                     surface = new Surface(surfaceTexture);
                     if (null != aliyunVodPlayer) {
                         aliyunVodPlayer.setSurface(surface);
@@ -257,7 +257,7 @@ public class MkVideoScrollListener extends RecyclerView.OnScrollListener {
                 }
 
                 @Override
-                public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+                public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
                     if (null != aliyunVodPlayer) {
                         aliyunVodPlayer.redraw();
                     }
@@ -309,13 +309,13 @@ public class MkVideoScrollListener extends RecyclerView.OnScrollListener {
             //播放器状态切换事件
             aliyunVodPlayer.setOnStateChangedListener(new IPlayer.OnStateChangedListener() {
                 @Override
-                public void onStateChanged(int i) {
-                    LogUtils.w(TAG, "播放状态：" + i + ",durationView:");
-                    if (i == 1) {
+                public void onStateChanged(int newState) {
+                    LogUtils.w(TAG, "播放状态：" + newState + ",durationView:");
+                    if (newState == 1) {
                         //播放开始
                         LiveEventBus.get("WATER_PLAYER_START").post(currentMaterial);
                     }
-                    if (i == 6) {
+                    if (newState == 6) {
                         //播放结束
                         LiveEventBus.get("WATER_PLAYER_END").post(currentMaterial);
                     }

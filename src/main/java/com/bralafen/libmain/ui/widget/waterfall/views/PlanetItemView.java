@@ -28,8 +28,8 @@ public class PlanetItemView extends QMUIRelativeLayout {
         // Inflating with this as the root attaches the layout and returns this view, so the
         // lookups below search the new children.
         View view = inflate(mContext, R.layout.view_planet_item, this);
-        mRelView = (QMUIRelativeLayout) view.findViewById(R.id.mRelView);
-        iconImageView = (ImageView) view.findViewById(R.id.planet_icon);
+        mRelView = view.findViewById(R.id.mRelView);
+        iconImageView = view.findViewById(R.id.planet_icon);
 
     }
 

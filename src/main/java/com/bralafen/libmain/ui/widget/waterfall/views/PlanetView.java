@@ -43,7 +43,7 @@ public class PlanetView extends RelativeLayout {
     private void init() {
         View view = inflate(mContext, R.layout.view_planet, this);
 
-        mParentView = (FrameLayout) view.findViewById(R.id.mParentView);
+        mParentView = view.findViewById(R.id.mParentView);
         // 70dp is converted to pixels for the current density. touchX and touchY are passed on
         // unchanged.
         mPlanetViewGroup = new PlanetViewGroup(mContext,DensityUtils.dip2px(mContext, 70), touchX, touchY);

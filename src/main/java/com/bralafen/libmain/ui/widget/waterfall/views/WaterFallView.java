@@ -63,7 +63,7 @@ public final class WaterFallView extends RelativeLayout {
 
     private void init() {
         View view = inflate(mContext, R.layout.view_water_fall, this);
-        mList = (RecyclerView) view.findViewById(R.id.mList);
+        mList = view.findViewById(R.id.mList);
         // The adapter must exist before setAdapter below, so initAdapter runs first.
         initAdapter();
         layoutManager = ListBuilderHelper.createWaterfall(getContext(), mList, 2, 8);
