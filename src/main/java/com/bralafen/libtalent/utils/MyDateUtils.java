@@ -81,10 +81,9 @@ public class MyDateUtils {
     }
 
     public static String getWeek(String time) {
-        String Week = "";
+        String week = "";
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒");
-        Long.valueOf(time).longValue();
         // Parsed as int, so values above Integer.MAX_VALUE seconds throw; the 1000L factor keeps
         // the millisecond product in long range.
         int i = Integer.parseInt(time);
@@ -101,21 +100,21 @@ public class MyDateUtils {
         }
         // Calendar numbers Sunday as 1 through Saturday as 7; an unresolved weekday leaves the
         // result empty.
-        if (dayForWeek == 1) {
-            Week += "星期日";
-        } else if (dayForWeek == 2) {
-            Week += "星期一";
-        } else if (dayForWeek == 3) {
-            Week += "星期二";
-        } else if (dayForWeek == 4) {
-            Week += "星期三";
-        } else if (dayForWeek == 5) {
-            Week += "星期四";
-        } else if (dayForWeek == 6) {
-            Week += "星期五";
-        } else if (dayForWeek == 7) {
-            Week += "星期六";
+        if (dayForWeek == Calendar.SUNDAY) {
+            week += "星期日";
+        } else if (dayForWeek == Calendar.MONDAY) {
+            week += "星期一";
+        } else if (dayForWeek == Calendar.TUESDAY) {
+            week += "星期二";
+        } else if (dayForWeek == Calendar.WEDNESDAY) {
+            week += "星期三";
+        } else if (dayForWeek == Calendar.THURSDAY) {
+            week += "星期四";
+        } else if (dayForWeek == Calendar.FRIDAY) {
+            week += "星期五";
+        } else if (dayForWeek == Calendar.SATURDAY) {
+            week += "星期六";
         }
-        return Week;
+        return week;
     }
 }

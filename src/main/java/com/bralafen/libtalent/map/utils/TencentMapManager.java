@@ -122,7 +122,7 @@ public class TencentMapManager {
                         .setPageSize(queryEntity.getPageSize()));
         tencentSearch.geo2address(param, new HttpResponseListener<BaseObject>() {
             @Override
-            public void onSuccess(int i, BaseObject baseObject) {
+            public void onSuccess(int statusCode, BaseObject baseObject) {
                 if (baseObject == null) {
                     return;
                 }
@@ -137,8 +137,8 @@ public class TencentMapManager {
             }
 
             @Override
-            public void onFailure(int i, String msg, Throwable e) {
-                String content = "error code:" + i + ", " + "msg:" + msg;
+            public void onFailure(int statusCode, String msg, Throwable e) {
+                String content = "error code:" + statusCode + ", " + "msg:" + msg;
                 Log.e(TAG, content);
                 if (listener != null) {
                     listener.onGeocoderPoiFail(msg);
@@ -152,7 +152,7 @@ public class TencentMapManager {
         SuggestionParam param = new SuggestionParam(regCentre, keyWord).pageIndex(pageIndex);
         tencentSearch.suggestion(param, new HttpResponseListener<BaseObject>() {
             @Override
-            public void onSuccess(int i, BaseObject baseObject) {
+            public void onSuccess(int statusCode, BaseObject baseObject) {
                 // baseObject is not null-checked here, so the listener can receive null.
                 SuggestionResultObject object = (SuggestionResultObject) baseObject;
                 if (listener != null) {
@@ -161,11 +161,11 @@ public class TencentMapManager {
             }
 
             @Override
-            public void onFailure(int i, String s, Throwable throwable) {
-                String msg = "error code:" + i + ", " + "msg:" + s;
+            public void onFailure(int statusCode, String message, Throwable throwable) {
+                String msg = "error code:" + statusCode + ", " + "msg:" + message;
                 Log.e(TAG, msg);
                 if (listener != null) {
-                    listener.onSuggestionResultFail(i, s);
+                    listener.onSuggestionResultFail(statusCode, message);
                 }
             }
         });

@@ -71,9 +71,9 @@ public class SkillManagerActivity extends BaseActivity<ActivitySkillManagerBindi
         mAdapter = new SkillManagerAdapter();
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
-                // i indexes mAdapter.getData() inside buildBottomSheet.
-                buildBottomSheet(i);
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int position) {
+                // position indexes mAdapter.getData() inside buildBottomSheet.
+                buildBottomSheet(position);
             }
         });
         viewDataBinding.mWhatView.setOnClickListener(new View.OnClickListener() {
@@ -107,10 +107,10 @@ public class SkillManagerActivity extends BaseActivity<ActivitySkillManagerBindi
         });
         viewModel.getDeleteResult().observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String s) {
+            public void onChanged(String message) {
                 // Shows the message returned by the delete, then reloads the list from page 1.
                 dismissDialog();
-                ToastUtils.show(SkillManagerActivity.this, s);
+                ToastUtils.show(SkillManagerActivity.this, message);
                 dataLoad();
             }
         });
