@@ -174,7 +174,7 @@ public class HttpHelper {
             // Headers and query parameters are added in reverse order of the map's entry
             // iteration. listIterator(size) starts past the last entry. Since the builders use
             // HashMap, that order is unspecified anyway.
-            ANRequest.PostRequestBuilder getRequestBuilder = AndroidNetworking.post(requestPost.getHttpUrl());
+            ANRequest.PostRequestBuilder postRequestBuilder = AndroidNetworking.post(requestPost.getHttpUrl());
             if (requestPost.getHeader() != null && requestPost.getHeader().size() > 0) {
 
                 List<Map.Entry<String, String>> entryList = new ArrayList<>(requestPost.getHeader().entrySet());
@@ -182,19 +182,19 @@ public class HttpHelper {
                 // 向上遍历
                 while (iterator.hasPrevious()) {
                     Map.Entry<String, String> previous = iterator.previous();
-                    getRequestBuilder.addHeaders(previous.getKey(), previous.getValue());
+                    postRequestBuilder.addHeaders(previous.getKey(), previous.getValue());
                 }
             }
             // Every POST gets this header after the caller's headers. createGet adds it only when
             // the caller supplied at least one header.
-            getRequestBuilder.addHeaders("X-Ca-Stage","TEST");
+            postRequestBuilder.addHeaders("X-Ca-Stage","TEST");
 
             if (requestPost.getBody() != null) {
                 // The body is serialized with Gson and re-parsed as an org.json object. A body
                 // that serializes to an array or a primitive throws JSONException, and this method
                 // then returns null.
                 org.json.JSONObject jsonObject = new org.json.JSONObject(new Gson().toJson(requestPost.getBody()));
-                getRequestBuilder.addJSONObjectBody(jsonObject);
+                postRequestBuilder.addJSONObjectBody(jsonObject);
             }
             if (requestPost.getQueryParameter() != null && requestPost.getQueryParameter().size() > 0) {
                 List<Map.Entry<String, String>> entryList = new ArrayList<>(requestPost.getQueryParameter().entrySet());
@@ -202,16 +202,16 @@ public class HttpHelper {
                 // 向上遍历
                 while (iterator.hasPrevious()) {
                     Map.Entry<String, String> previous = iterator.previous();
-                    getRequestBuilder.addQueryParameter(previous.getKey(), previous.getValue());
+                    postRequestBuilder.addQueryParameter(previous.getKey(), previous.getValue());
                     Logger.d("添加QueryParameter->" + previous.getValue());
                 }
             }
             if (requestPost.getTag() != null) {
-                getRequestBuilder.setTag(requestPost.getTag());
+                postRequestBuilder.setTag(requestPost.getTag());
             }
             // Logs the body's toString, not the JSON actually sent.
             Log.w(TAG, "json->" + requestPost.getBody());
-            return getRequestBuilder.build();
+            return postRequestBuilder.build();
         } catch (JSONException e) {
             e.printStackTrace();
             return null;

@@ -29,8 +29,7 @@ public class TypeUtils {
             if (index > 0) {
                 className = className.substring(0, index);
             }
-            // 6 is the length of TYPE_NAME_PREFIX.
-            return className.startsWith(TYPE_NAME_PREFIX) ? className.substring(6) : className;
+            return className.startsWith(TYPE_NAME_PREFIX) ? className.substring(TYPE_NAME_PREFIX.length()) : className;
         }
     }
 
@@ -126,13 +125,12 @@ public class TypeUtils {
      * Gson. A subclass of a callback class sees only its own superclass and may get null.
      */
     public static <T> Type getInterfaceType(T obj) {
-        Type type = null;
         try {
             // 使用反射，获取obj的class的泛型父类的Type
             Type superClassType = obj.getClass().getGenericSuperclass();
             // 如果superClassType不是ParameterizedType的实例，则返回null
             if (!(superClassType instanceof ParameterizedType)) {
-                return type;
+                return null;
             }
             // 获取泛型参数的类型
             Type[] types = ((ParameterizedType) superClassType).getActualTypeArguments();
@@ -141,6 +139,6 @@ public class TypeUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return type;
+        return null;
     }
 }
