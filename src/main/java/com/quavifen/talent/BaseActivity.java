@@ -19,7 +19,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 权限管理代码。
      * 判断权限同样可以通过一个方法hasPermission来判断是否已经获得授权
      */
-    public static final String[] PERMISSION_STORAGE = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public static final String[] PERMISSION_STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     /**
      * The request codes must stay distinct, since onRequestPermissionsResult switches on them.
      */

@@ -39,7 +39,7 @@ import android.widget.FrameLayout
  */
 class IndexActivity : BaseActivity<ActivityIndexBinding>() {
 
-    val TAG = IndexActivity::class.java.simpleName!!
+    val TAG = IndexActivity::class.java.simpleName
 
     private var mTabBar: IndexTabBar? = null
     private val fragmentManager: FragmentManager = supportFragmentManager

@@ -83,7 +83,7 @@ class SplashActivity : BaseActivity() {
     }
 
     /**
-     * With 1000 ticks, aLong runs from 0 to 999 and timeLeft runs from 999 down to 0. The bar
+     * With 1000 ticks, tick runs from 0 to 999 and timeLeft runs from 999 down to 0. The bar
      * therefore ends at 999 of 1000, and goHome runs once, on the final tick.
      */
     private fun start() {
@@ -91,12 +91,12 @@ class SplashActivity : BaseActivity() {
             Observable.interval(0, 1, TimeUnit.MILLISECONDS)
                 .take(daoJiShiSecond.toLong())
                 .observeOn(AndroidSchedulers.mainThread())//回到主线程
-                .subscribe { aLong ->
-                    val timeLeft = daoJiShiSecond - aLong - 1
+                .subscribe { tick ->
+                    val timeLeft = daoJiShiSecond - tick - 1
                     LogUtils.w(TAG, "倒计时：$timeLeft")
                     //展示当前进度
                     if (timeLeft >= 0) {
-                        controlProgressBar?.setProgress(aLong!!.toInt(), true)
+                        controlProgressBar?.setProgress(tick.toInt(), true)
                     }
                     if (timeLeft == 0L) {
                         goHome()

@@ -3,6 +3,7 @@ package com.quavifen.talent.wxapi;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.bralafen.libbase.utils.LogUtils;
 import com.bralafen.libconfig.EventBus;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -31,9 +32,9 @@ public class WXEntryActivity extends AbsWXCallbackActivity {
                 + baseResp.transaction + "，errCode:=>"
                 + baseResp.errCode);
 
-        // Type 1 is a SendAuth response, which makes the cast valid. Its code is posted on the
+        // A SendAuth response makes the cast valid. Its code is posted on the
         // WX_AUTH_LOGIN key for observers.
-        if (baseResp.getType() == 1) { // 微信授权登录
+        if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) { // 微信授权登录
             String code = ((SendAuth.Resp) baseResp).code;
 
             LiveEventBus.get("WX_AUTH_LOGIN").post(new EventBus.WxAuth(code));
