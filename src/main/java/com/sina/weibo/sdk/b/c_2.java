@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
 /**
@@ -60,6 +61,33 @@ public abstract class c_2<Params, Progress, Result> {
       }
    }
 
+   /**
+    * The future that runs a task's worker and, once it is done, hands the result to the task's
+    * onPostExecute on the main thread, marking the task finished after.
+    */
+   private static final class ResultFuture<Result> extends FutureTask<Result> {
+      private final c_2<?, ?, Result> owner;
+
+      ResultFuture(c_2<?, ?, Result> owner, Callable<Result> worker) {
+         super(worker);
+         this.owner = owner;
+      }
+
+      @Override
+      protected void done() {
+         final Result result;
+         try {
+            result = get();
+         } catch (InterruptedException | ExecutionException e) {
+            return;
+         }
+         owner.x.post(() -> {
+            owner.onPostExecute(result);
+            owner.Q = c_2.b.ab;
+         });
+      }
+   }
+
    volatile int Q = 1;
 
    // Delivers the result on the main thread.
@@ -87,7 +115,7 @@ public abstract class c_2<Params, Progress, Result> {
       }
    };
    int T = 5;
-   public final FutureTask<Result> S = new c_2$3(this, R);
+   public final FutureTask<Result> S = new ResultFuture<>(this, R);
 
    protected abstract Result o();
 

@@ -11,36 +11,35 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Keeps one preference set in two places, app-private SharedPreferences (a) and an
- * external-storage copy (a_6), stamped with "t" and "t2" timestamps. The constructor reconciles
- * the two copies.
+ * Keeps one preference set in two places, app-private SharedPreferences and an external-storage
+ * copy, stamped with "t" and "t2" timestamps. The constructor reconciles the two copies.
  */
 public class c_2 {
-    private SharedPreferences a = null;
-    private b a_6 = null;
-    private SharedPreferences.Editor a_7 = null;
-    private b.a a_8 = null;
-    private String b = "";
-    private String c = "";
+    private SharedPreferences localPrefs = null;
+    private b externalPrefs = null;
+    private SharedPreferences.Editor localEditor = null;
+    private b.a externalEditor = null;
+    private String prefName = "";
+    private String dirName = "";
     private Context mContext = null;
-    private boolean f_3 = false;
-    private boolean g = false;
-    private boolean h = false;
-    private d a_9 = null;
-    private boolean i = false;
+    private boolean enabled = false;
+    private boolean externalReadable = false;
+    private boolean externalWritable = false;
+    private d externalFactory = null;
+    private boolean preferExternal = false;
 
     public c_2(Context context, String dirName, String prefName, boolean enabled, boolean preferExternal) {
-        this.f_3 = enabled;
-        this.i = preferExternal;
-        this.b = prefName;
-        this.c = dirName;
+        this.enabled = enabled;
+        this.preferExternal = preferExternal;
+        this.prefName = prefName;
+        this.dirName = dirName;
         mContext = context;
         long localTs = 0;
         long externalTs = 0;
 
         if (mContext != null) {
-            a = mContext.getSharedPreferences(prefName, 0);
-            localTs = a.getLong("t", 0);
+            localPrefs = mContext.getSharedPreferences(prefName, 0);
+            localTs = localPrefs.getLong("t", 0);
         }
 
         String state = null;
@@ -51,60 +50,60 @@ public class c_2 {
             e.printStackTrace();
         }
 
-        // "mounted" allows reading and writing (g, h), and "mounted_ro" only reading. Any other
+        // "mounted" allows reading and writing, and "mounted_ro" only reading. Any other
         // state, or one where f.a holds, disables the external copy.
         if (f.a(state)) {
-            g = h = false;
+            externalReadable = externalWritable = false;
         } else if (state.equals("mounted")) {
-            g = h = true;
+            externalReadable = externalWritable = true;
         } else if (state.equals("mounted_ro")) {
-            g = true;
-            h = false;
+            externalReadable = true;
+            externalWritable = false;
         } else {
-            g = h = false;
+            externalReadable = externalWritable = false;
         }
 
         // Sync the local and external copies; the newer timestamp wins.
-        if ((g || h) && mContext != null && !f.a(dirName)) {
-            this.a_9 = this.a(dirName);
-            if (this.a_9 != null) {
+        if ((externalReadable || externalWritable) && mContext != null && !f.a(dirName)) {
+            this.externalFactory = this.openExternalFactory(dirName);
+            if (this.externalFactory != null) {
                 try {
-                    this.a_6 = this.a_9.a(prefName, 0);
-                    externalTs = this.a_6.getLong("t", 0);
+                    this.externalPrefs = this.externalFactory.a(prefName, 0);
+                    externalTs = this.externalPrefs.getLong("t", 0);
                     // Compared by "t": the newer side overwrites the older, and on a tie local is
                     // copied out. The destination is reopened after each copy so the handle sees
                     // the new content.
                     if (!preferExternal) {
                         if (localTs > externalTs) {
-                            this.a(a, this.a_6);
-                            this.a_6 = this.a_9.a(prefName, 0);
+                            this.copyToExternal(localPrefs, this.externalPrefs);
+                            this.externalPrefs = this.externalFactory.a(prefName, 0);
                         } else if (localTs < externalTs) {
-                            this.a(this.a_6, a);
-                            a = mContext.getSharedPreferences(prefName, 0);
+                            this.copyToLocal(this.externalPrefs, localPrefs);
+                            localPrefs = mContext.getSharedPreferences(prefName, 0);
                         } else if (localTs == externalTs) {
-                            this.a(a, this.a_6);
-                            this.a_6 = this.a_9.a(prefName, 0);
+                            this.copyToExternal(localPrefs, this.externalPrefs);
+                            this.externalPrefs = this.externalFactory.a(prefName, 0);
                         }
                     } else {
                         // Here "t2" decides, and the older nonzero stamp wins. A zero stamp means
                         // that side was never stamped, so the other side is copied over it.
-                        localTs = a.getLong("t2", 0);
-                        externalTs = this.a_6.getLong("t2", 0);
+                        localTs = localPrefs.getLong("t2", 0);
+                        externalTs = this.externalPrefs.getLong("t2", 0);
                         if (localTs < externalTs && localTs > 0) {
-                            this.a(a, this.a_6);
-                            this.a_6 = this.a_9.a(prefName, 0);
+                            this.copyToExternal(localPrefs, this.externalPrefs);
+                            this.externalPrefs = this.externalFactory.a(prefName, 0);
                         } else if (localTs > externalTs && externalTs > 0) {
-                            this.a(this.a_6, a);
-                            a = mContext.getSharedPreferences(prefName, 0);
+                            this.copyToLocal(this.externalPrefs, localPrefs);
+                            localPrefs = mContext.getSharedPreferences(prefName, 0);
                         } else if (localTs == 0 && externalTs > 0) {
-                            this.a(this.a_6, a);
-                            a = mContext.getSharedPreferences(prefName, 0);
+                            this.copyToLocal(this.externalPrefs, localPrefs);
+                            localPrefs = mContext.getSharedPreferences(prefName, 0);
                         } else if (externalTs == 0 && localTs > 0) {
-                            this.a(a, this.a_6);
-                            this.a_6 = this.a_9.a(prefName, 0);
+                            this.copyToExternal(localPrefs, this.externalPrefs);
+                            this.externalPrefs = this.externalFactory.a(prefName, 0);
                         } else if (localTs == externalTs) {
-                            this.a(a, this.a_6);
-                            this.a_6 = this.a_9.a(prefName, 0);
+                            this.copyToExternal(localPrefs, this.externalPrefs);
+                            this.externalPrefs = this.externalFactory.a(prefName, 0);
                         }
                     }
                 } catch (Exception e) {
@@ -117,16 +116,16 @@ public class c_2 {
         // get it only when both are zero, so an existing "t2" is kept.
         if (localTs != externalTs || localTs == 0 && externalTs == 0) {
             long ct = System.currentTimeMillis();
-            if (!this.i || this.i && localTs == 0 && externalTs == 0) {
-                if (this.a != null) {
-                    SharedPreferences.Editor ed = this.a.edit();
+            if (!this.preferExternal || this.preferExternal && localTs == 0 && externalTs == 0) {
+                if (this.localPrefs != null) {
+                    SharedPreferences.Editor ed = this.localPrefs.edit();
                     ed.putLong("t2", ct);
                     ed.commit();
                 }
 
                 try {
-                    if (this.a_6 != null) {
-                        b.a ed2 = this.a_6.a();
+                    if (this.externalPrefs != null) {
+                        b.a ed2 = this.externalPrefs.a();
                         ed2.a("t2", ct);
                         ed2.commit();
                     }
@@ -138,20 +137,20 @@ public class c_2 {
     }
 
     /**
-     * Also caches the factory in a_9; returns null when there is no external directory.
+     * Also caches the factory in externalFactory; returns null when there is no external directory.
      */
-    private d a(String dirName) {
+    private d openExternalFactory(String dirName) {
         d factory = null;
-        File dir = this.a_6(dirName);
+        File dir = this.getExternalDir(dirName);
         if (dir != null) {
             factory = new d(dir.getAbsolutePath());
-            this.a_9 = factory;
+            this.externalFactory = factory;
         }
 
         return factory;
     }
 
-    private File a_6(String dirName) {
+    private File getExternalDir(String dirName) {
         File external = Environment.getExternalStorageDirectory();
         File dir = null;
         if (external != null) {
@@ -166,7 +165,7 @@ public class c_2 {
     }
 
     // Replaces the external store's content with the local preferences.
-    private void a(SharedPreferences from, b to) {
+    private void copyToExternal(SharedPreferences from, b to) {
         if (from != null && to != null) {
             b.a exEditor = to.a();
             if (exEditor != null) {
@@ -202,7 +201,7 @@ public class c_2 {
     }
 
     // Replaces the local preferences with the external store's content.
-    private void a(b from, SharedPreferences to) {
+    private void copyToLocal(b from, SharedPreferences to) {
         if (from != null && to != null) {
             SharedPreferences.Editor spEditor = to.edit();
             if (spEditor != null) {
@@ -238,9 +237,9 @@ public class c_2 {
      * Commits pending edits when the external store's a_6() reports false. Returns false when
      * there is no external store.
      */
-    private boolean b() {
-        if (this.a_6 != null) {
-            boolean ret = this.a_6.a_6();
+    private boolean commitIfExternalMissing() {
+        if (this.externalPrefs != null) {
+            boolean ret = this.externalPrefs.a_6();
             if (!ret) {
                 this.commit();
             }
@@ -251,30 +250,30 @@ public class c_2 {
         }
     }
 
-    private void b_4() {
-        if (this.a_7 == null && this.a != null) {
-            this.a_7 = this.a.edit();
+    private void prepareEditors() {
+        if (this.localEditor == null && this.localPrefs != null) {
+            this.localEditor = this.localPrefs.edit();
         }
 
-        // The external editor is created only when external storage is writable (h).
-        if (this.h && this.a_8 == null && this.a_6 != null) {
-            this.a_8 = this.a_6.a();
+        // The external editor is created only when external storage is writable.
+        if (this.externalWritable && this.externalEditor == null && this.externalPrefs != null) {
+            this.externalEditor = this.externalPrefs.a();
         }
 
-        this.b();
+        this.commitIfExternalMissing();
     }
 
     public void putString(String k, String v) {
         // Key "t" is reserved for the commit timestamp and cannot be written directly. Each write
         // goes to both copies when their editors exist.
         if (!f.a(k) && !k.equals("t")) {
-            this.b_4();
-            if (this.a_7 != null) {
-                this.a_7.putString(k, v);
+            this.prepareEditors();
+            if (this.localEditor != null) {
+                this.localEditor.putString(k, v);
             }
 
-            if (this.a_8 != null) {
-                this.a_8.a(k, v);
+            if (this.externalEditor != null) {
+                this.externalEditor.a(k, v);
             }
 
         }
@@ -282,13 +281,13 @@ public class c_2 {
 
     public void remove(String k) {
         if (!f.a(k) && !k.equals("t")) {
-            this.b_4();
-            if (this.a_7 != null) {
-                this.a_7.remove(k);
+            this.prepareEditors();
+            if (this.localEditor != null) {
+                this.localEditor.remove(k);
             }
 
-            if (this.a_8 != null) {
-                this.a_8.a(k);
+            if (this.externalEditor != null) {
+                this.externalEditor.a(k);
             }
 
         }
@@ -302,18 +301,18 @@ public class c_2 {
     public boolean commit() {
         boolean ret = true;
         long ct = System.currentTimeMillis();
-        if (this.a_7 != null) {
-            if (!this.i && this.a != null) {
-                this.a_7.putLong("t", ct);
+        if (this.localEditor != null) {
+            if (!this.preferExternal && this.localPrefs != null) {
+                this.localEditor.putLong("t", ct);
             }
 
-            if (!this.a_7.commit()) {
+            if (!this.localEditor.commit()) {
                 ret = false;
             }
         }
 
-        if (this.a != null && this.mContext != null) {
-            this.a = this.mContext.getSharedPreferences(this.b, 0);
+        if (this.localPrefs != null && this.mContext != null) {
+            this.localPrefs = this.mContext.getSharedPreferences(this.prefName, 0);
         }
 
         String state = null;
@@ -326,9 +325,9 @@ public class c_2 {
 
         if (!f.a(state)) {
             if (state.equals("mounted")) {
-                if (this.a_6 != null) {
+                if (this.externalPrefs != null) {
                     try {
-                        if (this.a_8 != null && !this.a_8.commit()) {
+                        if (this.externalEditor != null && !this.externalEditor.commit()) {
                             ret = false;
                         }
                     } catch (Exception e) {
@@ -336,28 +335,28 @@ public class c_2 {
                     }
                 } else {
                     // External storage became available: create the external copy now.
-                    d factory = this.a(this.c);
+                    d factory = this.openExternalFactory(this.dirName);
                     if (factory != null) {
-                        this.a_6 = factory.a(this.b, 0);
-                        if (!this.i) {
-                            this.a(this.a, this.a_6);
+                        this.externalPrefs = factory.a(this.prefName, 0);
+                        if (!this.preferExternal) {
+                            this.copyToExternal(this.localPrefs, this.externalPrefs);
                         } else {
                             // With preferExternal the external content overwrites local; otherwise
                             // local is copied out.
-                            this.a(this.a_6, this.a);
+                            this.copyToLocal(this.externalPrefs, this.localPrefs);
                         }
 
-                        this.a_8 = this.a_6.a();
+                        this.externalEditor = this.externalPrefs.a();
                     }
                 }
             }
 
             // && binds tighter: this means "mounted", or "mounted_ro" with an external store
             // present; either way the external store is reopened to reflect the commit.
-            if (state.equals("mounted") || state.equals("mounted_ro") && this.a_6 != null) {
+            if (state.equals("mounted") || state.equals("mounted_ro") && this.externalPrefs != null) {
                 try {
-                    if (this.a_9 != null) {
-                        this.a_6 = this.a_9.a(this.b, 0);
+                    if (this.externalFactory != null) {
+                        this.externalPrefs = this.externalFactory.a(this.prefName, 0);
                     }
                 } catch (Exception e) {
                 }
@@ -372,17 +371,17 @@ public class c_2 {
      * exists.
      */
     public String getString(String k) {
-        this.b();
+        this.commitIfExternalMissing();
         String v;
-        if (this.a != null) {
-            v = this.a.getString(k, "");
+        if (this.localPrefs != null) {
+            v = this.localPrefs.getString(k, "");
             if (!f.a(v)) {
                 return v;
             }
         }
 
-        if (this.a_6 != null) {
-            v = this.a_6.getString(k, "");
+        if (this.externalPrefs != null) {
+            v = this.externalPrefs.getString(k, "");
             return v;
         } else {
             return "";

@@ -1,6 +1,7 @@
 package com.sina.weibo.sdk.b;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import android.os.Looper;
@@ -35,7 +36,7 @@ public class TaskTest {
         Screens.runUntil("the result", () -> delivered[0] != null);
         assertEquals("done", delivered[0]);
         assertSame(Looper.getMainLooper().getThread(), threads[1]);
-        assertEquals(false, threads[0] == threads[1]);
+        assertNotSame(threads[1], threads[0]);
         assertEquals(c_2.b.ab, task.Q);
     }
 }

@@ -35,7 +35,7 @@ public abstract class MessageEmptyHolder extends MessageBaseHolder {
         msgContentFrame = rootView.findViewById(R.id.msg_content_fl);
         mMutiSelectCheckBox = rootView.findViewById(R.id.select_checkbox);
         rightGroupLayout = rootView.findViewById(R.id.right_group_layout);
-        mContentLayout = (RelativeLayout) rootView.findViewById(R.id.messsage_content_layout);
+        mContentLayout = rootView.findViewById(R.id.messsage_content_layout);
         // This runs from the constructor, before subclass fields are initialized, so
         // getVariableLayout and initVariableViews must not depend on subclass instance state.
         initVariableLayout();
