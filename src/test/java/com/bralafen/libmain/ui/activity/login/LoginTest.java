@@ -169,11 +169,11 @@ public class LoginTest {
 
         // a refused authorisation closes the sign-in dialog
         resp.code = "";
+        int shownBefore = ShadowDialog.getShownDialogs().size();
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
-        Screens.run(1500);
-        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
-            assertFalse(dialog.isShowing());
-        }
+        Screens.runUntil("the sign-in dialog", () -> ShadowDialog.getShownDialogs().size() > shownBefore);
+        Screens.runUntil("every sign-in dialog to close",
+                () -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
     }
 
     @Test
