@@ -14,7 +14,7 @@ interface IYacht {
     /**
      * 获取游艇的产品列表
      */
-    fun getProductList(yachtId: String)
+    fun getProductList(publishId: String)
 
     /**
      * 游艇的产品列表
