@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bralafen.libmain.R;
 
-public class AdapterHelper2 {
+public class AdapterHelper {
     /**
      * Inflated without a parent, so the root's layout params apply only once a container adds the
      * view.

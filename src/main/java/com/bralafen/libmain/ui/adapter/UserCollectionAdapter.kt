@@ -1,6 +1,5 @@
 package com.bralafen.libmain.ui.adapter
 
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 
@@ -131,15 +130,15 @@ class UserCollectionAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseVie
         // Each cover fills the panel's full height and only its width varies.
         val mLayoutParams = FrameLayout.LayoutParams(width, FrameLayout.LayoutParams.MATCH_PARENT)
         val mBorderImageView: BorderImageView = BorderImageView(context, mLayoutParams, 15, url)
-        mPuzzlePanelViewBox?.addView(mBorderImageView as View?)
+        mPuzzlePanelViewBox?.addView(mBorderImageView)
     }
 
-    private fun addImage2(url: String) {
+    private fun addFixedWidthImage(url: String) {
         // Fixed-size variant: each cover is 80dp wide and full height.
         val mLayoutParams = FrameLayout.LayoutParams(DensityUtils.dip2px(context, 80f),
             FrameLayout.LayoutParams.MATCH_PARENT)
         val mBorderImageView: BorderImageView = BorderImageView(context, mLayoutParams, 15, url)
-        mPuzzlePanelViewBox?.addView(mBorderImageView as View?)
+        mPuzzlePanelViewBox?.addView(mBorderImageView)
     }
 
     private companion object {

@@ -10,7 +10,7 @@ import com.bralafen.libmain.R
 import com.bralafen.libmain.data.Order
 import com.bralafen.libmain.databinding.FragmentOrderListBinding
 import com.bralafen.libmain.helper.Router
-import com.bralafen.libmain.ui.adapter.AdapterHelper2
+import com.bralafen.libmain.ui.adapter.AdapterHelper
 import com.bralafen.libmain.ui.adapter.OrderListAdapter
 import com.bralafen.libmain.vm.impl.OrderViewModel
 import com.bralafen.libmain.vm.request.RequestQueryOrderList
@@ -173,7 +173,7 @@ class BuyerOrderListFragment:AppBaseFragment<FragmentOrderListBinding>() {
                     if (it) {
                         controlOrderListAdapter.removeAllFooterView()
                     } else {
-                        val notMoreView = AdapterHelper2.getNotMoreView(activity)
+                        val notMoreView = AdapterHelper.getNotMoreView(activity)
                         controlOrderListAdapter.setFooterView(notMoreView)
                     }
                 }

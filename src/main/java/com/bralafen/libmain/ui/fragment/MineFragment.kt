@@ -142,7 +142,7 @@ class MineFragment : AppBaseFragment<FragmentMineIndexBinding>() {
     }
 
     private fun setupPullLayout() {
-        RefreshUtils.setHeader2(controlPullLayout, activity)
+        RefreshUtils.setCustomHeader(controlPullLayout, activity)
         controlPullLayout?.setOnRefreshListener(object :RefreshingListenerAdapter(){
             override fun onRefreshing() {
                 // Child pages can reload on this event, and the header reloads below. The spinner

@@ -10,14 +10,14 @@ import me.dkzwm.widget.srl.extra.header.ClassicHeader;
 public class RefreshUtils {
 
     /**
-     * Sets the library's classic header; setHeader2 sets CustomRefreshHeader instead. Each call
+     * Sets the library's classic header; setCustomHeader sets CustomRefreshHeader instead. Each call
      * builds a new header view.
      */
     public static void setHeader(SmoothRefreshLayout refreshLayout, Context context){
         refreshLayout.setHeaderView(new ClassicHeader<>(context));
     }
 
-    public static void setHeader2(SmoothRefreshLayout refreshLayout, Context context){
+    public static void setCustomHeader(SmoothRefreshLayout refreshLayout, Context context){
         refreshLayout.setHeaderView(new CustomRefreshHeader(context));
     }
 }

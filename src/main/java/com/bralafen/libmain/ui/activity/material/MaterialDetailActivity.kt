@@ -839,9 +839,9 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
     }
 
     /**
-     * Shown after 100 ms, placed 10 dp below the status bar; tapping it opens the list for pin l.
+     * Shown after 100 ms, placed 10 dp below the status bar; tapping it opens the list for pin bookId.
      */
-    private fun showFavTips(name: String, l: Long) {
+    private fun showFavTips(name: String, bookId: Long) {
         ThreadUtil.postDelay(
             100L
         ) {
@@ -852,7 +852,7 @@ class MaterialDetailActivity : BaseActivity<ActivityPostDetailBinding>() {
             )
             {
                 val router = Router()
-                router.navigationFavList(l)
+                router.navigationFavList(bookId)
             }
         }
     }

@@ -431,10 +431,10 @@ class CreateYachtOrderActivity : BaseActivity<ActivityYachtCreateOrderBinding>()
 
     private fun checkForm() : Boolean{
         //拼船人数校验
-        val _is = createPreOrderResult?.product?.isPin === 1;
+        val isShared = createPreOrderResult?.product?.isPin == 1;
         // In shared mode the user list may be shorter than the count but never longer. An empty
         // list skips the check.
-        if(_is && form.getMdUsers() != null && form.getMdUsers().size > 0) {
+        if(isShared && form.getMdUsers() != null && form.getMdUsers().size > 0) {
             if(form.getMdUsers().size > form.getCount()!!) {
                 ToastUtils.showInCenter(this, "登船人员名单人数与拼船人数不一致")
                 return false;
@@ -442,15 +442,15 @@ class CreateYachtOrderActivity : BaseActivity<ActivityYachtCreateOrderBinding>()
         }
 
         //联系人
-        val trim = dataBinding?.controlEtName?.text;
-        if(trim.isNullOrBlank()) {
+        val name = dataBinding?.controlEtName?.text;
+        if(name.isNullOrBlank()) {
             ToastUtils.showInCenter(this, "请输入订单联系人")
             return false;
         }
 
         //手机号码
-        val code = dataBinding?.controlEtPhoneCode?.text;
-        if(code.isNullOrBlank()) {
+        val phone = dataBinding?.controlEtPhoneCode?.text;
+        if(phone.isNullOrBlank()) {
             ToastUtils.showInCenter(this, "请输入订单手机号")
             return false;
         }
@@ -480,7 +480,7 @@ class CreateYachtOrderActivity : BaseActivity<ActivityYachtCreateOrderBinding>()
         form.setProductId(product?.id)
 
         //订单模式 1-包船 2-拼船
-        if (createPreOrderResult?.product?.isPin === 0) {
+        if (createPreOrderResult?.product?.isPin == 0) {
             form.setMode(1)
         } else {
             form.setMode(2)

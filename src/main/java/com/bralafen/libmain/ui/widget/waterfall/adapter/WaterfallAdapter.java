@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -199,9 +198,7 @@ public class WaterfallAdapter extends BaseQuickAdapter<Material, BaseViewHolder>
 
     private void showPinEnterAni(BaseViewHolder baseViewHolder) {
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.waterfall_pin_ani);
-        // The anim resource must be a translate animation, otherwise this cast throws.
-        TranslateAnimation animation1 = (TranslateAnimation) animation;
-        animation1.setAnimationListener(new Animation.AnimationListener() {
+        animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -220,7 +217,7 @@ public class WaterfallAdapter extends BaseQuickAdapter<Material, BaseViewHolder>
 
             }
         });
-        baseViewHolder.getView(R.id.mPinBox).startAnimation(animation1);
+        baseViewHolder.getView(R.id.mPinBox).startAnimation(animation);
     }
 
     private void showPinTitleAni(BaseViewHolder baseViewHolder) {
@@ -275,8 +272,8 @@ public class WaterfallAdapter extends BaseQuickAdapter<Material, BaseViewHolder>
     }
 
     private void translatePinArrowAni(BaseViewHolder baseViewHolder) {
-        Animation animation1 = AnimationUtils.loadAnimation(getContext(), R.anim.waterfall_pin_arrow_translate);
-        baseViewHolder.getView(R.id.mPinArrow).startAnimation(animation1);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.waterfall_pin_arrow_translate);
+        baseViewHolder.getView(R.id.mPinArrow).startAnimation(animation);
     }
 
     public interface OnItemEventListener {
