@@ -19,13 +19,13 @@ public class MyDateUtils {
      */
     public static String getmoutianMD(int num) {
         Date day = new Date();
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-M-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-M-dd");
         Calendar c = new GregorianCalendar();
         c.setTime(day);
         String newDate = "";
         try {
             c.add(Calendar.DATE, num);
-            newDate = sdf2.format(c.getTime());
+            newDate = sdf.format(c.getTime());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -53,21 +53,21 @@ public class TencentMapManager {
      */
     public void searchPoi(Context context, LocationSearchParam searchParam) {
         TencentSearch tencentSearch = new TencentSearch(context);
-        SearchParam.Region boundary1 = new SearchParam.Region(searchParam.getRegionName()).autoExtend(false);
-        SearchParam param = new SearchParam(searchParam.getKeyWord(), boundary1);
+        SearchParam.Region region = new SearchParam.Region(searchParam.getRegionName()).autoExtend(false);
+        SearchParam param = new SearchParam(searchParam.getKeyWord(), region);
 
         // 有坐标和半径时按周边范围检索
         if (searchParam.getLat() > 0 && searchParam.getLng() > 0 && searchParam.getSearchRadius() > 0) {
             // Lat, lng and radius must all be positive; a zero or negative latitude or longitude
             // keeps the region search. autoExtend on lets the nearby search reach past the radius.
-            SearchParam.Nearby boundary2 = new SearchParam.Nearby();
+            SearchParam.Nearby nearby = new SearchParam.Nearby();
             LatLng latLng = new LatLng();
             latLng.latitude = searchParam.getLat();
             latLng.longitude = searchParam.getLng();
-            boundary2.point(latLng);
-            boundary2.r(searchParam.getSearchRadius());//单位：米
-            boundary2.autoExtend(true);
-            param.boundary(boundary2);
+            nearby.point(latLng);
+            nearby.r(searchParam.getSearchRadius());//单位：米
+            nearby.autoExtend(true);
+            param.boundary(nearby);
         }
 
         param.keyword(searchParam.getKeyWord());

@@ -507,10 +507,10 @@ public class SkillDescriptionActivity extends BaseActivity<ActivitySkillDescript
      * 跳转到技能标签页
      */
     private void navigationToLabels() {
-        Intent intent1 = new Intent();
-        intent1.setClass(this, SkillTagsActivity.class);
-        intent1.putExtra("categoryId", categoryId);
-        intent1.putExtra("publishId", publishId);
+        Intent intent = new Intent();
+        intent.setClass(this, SkillTagsActivity.class);
+        intent.putExtra("categoryId", categoryId);
+        intent.putExtra("publishId", publishId);
         if (mAdapter != null) {
             List<TalentTagEntity> data = mAdapter.getData();
             if (data != null && data.size() > 0) {
@@ -519,9 +519,9 @@ public class SkillDescriptionActivity extends BaseActivity<ActivitySkillDescript
                     ids.add(entity.getId());
                 }
                 // Sent only when tags are chosen; with none, the extra is absent.
-                intent1.putIntegerArrayListExtra("selectedIds", ids);
+                intent.putIntegerArrayListExtra("selectedIds", ids);
             }
         }
-        startActivity(intent1);
+        startActivity(intent);
     }
 }
