@@ -26,7 +26,7 @@ public abstract class c_2<Params, Progress, Result> {
 
       public static int[] p() {
          // A copy is returned so callers cannot alter the shared state table.
-         return (int[]) ac.clone();
+         return ac.clone();
       }
    }
 

@@ -175,7 +175,7 @@ public class c_2 {
 
                 while (iterator.hasNext()) {
                     Map.Entry<String, ?> entry = (Map.Entry) iterator.next();
-                    String key = (String) entry.getKey();
+                    String key = entry.getKey();
                     Object v = entry.getValue();
                     // Values of other types, such as string sets, are not carried over.
                     if (v instanceof String) {
@@ -213,7 +213,7 @@ public class c_2 {
 
                 while (iterator.hasNext()) {
                     Map.Entry<String, ?> entry = (Map.Entry) iterator.next();
-                    String key = (String) entry.getKey();
+                    String key = entry.getKey();
                     Object v = entry.getValue();
                     if (v instanceof String) {
                         spEditor.putString(key, (String) v);
