@@ -185,8 +185,7 @@ public class MkVideoScrollListener extends RecyclerView.OnScrollListener {
         Random random = new Random();
         // The result stays in min..max only when min is 1. For min 1, max 4: nextInt(4) is 0..3, %
         // 4 keeps it, +1 gives 1..4.
-        int s = random.nextInt(max) % (max - min + 1) + min;
-        return s;
+        return random.nextInt(max) % (max - min + 1) + min;
     }
 
     /**

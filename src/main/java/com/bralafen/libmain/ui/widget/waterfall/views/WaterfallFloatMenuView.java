@@ -46,7 +46,7 @@ public class WaterfallFloatMenuView extends RelativeLayout implements View.OnTou
         super(context);
         this.mContext = context;
 
-        Integer baseSize = DensityUtils.dip2px(mContext, circleSize);
+        int baseSize = DensityUtils.dip2px(mContext, circleSize);
         centerViewLeft = (touchX.intValue()  - baseSize / 2);
         centerViewTop = (touchY.intValue() + baseSize );
         // init must run first so that mCenterView exists before its margins are set.
@@ -142,9 +142,9 @@ public class WaterfallFloatMenuView extends RelativeLayout implements View.OnTou
     private void showPlanetMenu(View childView, int position) {
         // Target x is 100 px past the center view's right edge, and y lines up with its top. With
         // left 240 and width 120, x moves to 460.
-        int l = centerViewLeft + mCenterView.getWidth() + 100;
+        int targetX = centerViewLeft + mCenterView.getWidth() + 100;
         ObjectAnimator aniY = ObjectAnimator.ofFloat(childView, "y", centerViewTop);
-        ObjectAnimator aniX = ObjectAnimator.ofFloat(childView, "x", l);
+        ObjectAnimator aniX = ObjectAnimator.ofFloat(childView, "x", targetX);
         ObjectAnimator rotation = ObjectAnimator.ofFloat(childView, "rotation", 0, 360);
         aniY.setInterpolator(new OvershootInterpolator());
         aniX.setInterpolator(new OvershootInterpolator());
